@@ -1,0 +1,6 @@
+package com.garvato.core.live.livedata
+
+/**
+ * File-private tag, unused in this file.
+ */
+private const val TAG = "FollowRecInfoList"

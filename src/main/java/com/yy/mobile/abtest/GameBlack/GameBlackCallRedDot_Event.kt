@@ -1,0 +1,6 @@
+package com.yy.mobile.abtest.GameBlack
+
+/**
+ * Carries whether the call entrance red dot should be shown.
+ */
+class GameBlackCallRedDot_Event(val isShowRedDot: Boolean)

@@ -1,0 +1,6 @@
+package com.yy.mobile.exposure.event
+
+/**
+ * Signals whether the inactive entry's video is playing (true) or stopped.
+ */
+class InactiveVideoPlayEvent(var isPlay: Boolean)

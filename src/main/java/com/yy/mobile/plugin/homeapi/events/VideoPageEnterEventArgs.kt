@@ -1,0 +1,11 @@
+package com.yy.mobile.plugin.homeapi.events
+
+/**
+ * page takes SMALL_VIDEO or SHEN_QU; the same values are used by VideoPageQuitEventArgs.
+ */
+data class VideoPageEnterEventArgs(val page: Int){
+    companion object{
+        const val SMALL_VIDEO = 1
+        const val SHEN_QU = 2
+    }
+}

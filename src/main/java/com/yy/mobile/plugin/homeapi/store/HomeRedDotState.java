@@ -1,0 +1,42 @@
+package com.yy.mobile.plugin.homeapi.store;
+
+import androidx.annotation.NonNull;
+
+import com.yy.mobile.model.store.State;
+
+import java.util.HashMap;
+
+/**
+ * State holding integer counts keyed by string. The map is copied in from the builder, so changes
+ * made to a builder after build do not reach a built state.
+ */
+public final class HomeRedDotState extends State {
+    private HashMap<String, Integer> redMap = new HashMap<>();
+
+    protected HomeRedDotState(Builder builder) {
+        super(builder);
+        // A duplicate key keeps the last value put into the builder, because HashMap.put replaces
+        // the earlier value.
+        redMap.putAll(builder.redMap);
+    }
+
+    /**
+     * This Builder is an inner class, not a static one, so creating it requires an existing
+     * HomeRedDotState instance.
+     */
+    public final class Builder extends State.Builder<HomeRedDotState> {
+        private HashMap<String, Integer> redMap = new HashMap<>();
+
+        public Builder putValue(String key,int num){
+            redMap.put(key,num);
+            return this;
+        }
+
+        @NonNull
+        @Override
+        public HomeRedDotState build() {
+            return new HomeRedDotState(this);
+        }
+    }
+
+}

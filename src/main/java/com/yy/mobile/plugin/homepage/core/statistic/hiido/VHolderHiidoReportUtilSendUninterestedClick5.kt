@@ -1,0 +1,8 @@
+package com.yy.mobile.plugin.homepage.core.statistic.hiido
+
+/**
+ * Constant value for this group, ignoring the info.
+ */
+internal object VHolderHiidoReportUtilSendUninterestedClick5 : (VHolderHiidoInfo) -> String {
+    override fun invoke(label: VHolderHiidoInfo): String = "0010"
+}

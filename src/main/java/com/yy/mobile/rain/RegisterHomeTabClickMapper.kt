@@ -1,0 +1,13 @@
+package com.yy.mobile.rain
+
+import com.yy.mobile.event.HomeTabClickEvent
+
+import io.reactivex.functions.Function
+
+/**
+ * Yields null when the event has no info or tab id.
+ */
+object RegisterHomeTabClickMapper : Function<HomeTabClickEvent, String?> {
+    override fun apply(it: HomeTabClickEvent) =
+        it.info?.tabId?.id
+}

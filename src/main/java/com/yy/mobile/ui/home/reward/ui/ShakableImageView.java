@@ -1,0 +1,156 @@
+package com.yy.mobile.ui.home.reward.ui;
+
+import android.animation.ValueAnimator;
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+public class ShakableImageView extends ImageView {
+
+    public ShakableImageView(Context context) {
+        super(context);
+    }
+
+    public ShakableImageView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShakableImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @TargetApi(21)
+    public ShakableImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public static class ShakeConfig {
+        public static final long DEFAULT_DURATION_EACH_TIME = 250;
+        public static final int DEFAULT_TIME = 5;
+        public static final float DEFAULT_SWING = 20f;
+        public static final int INVALID = -1;
+
+        private long durationEachTime = DEFAULT_DURATION_EACH_TIME;
+        private int time = DEFAULT_TIME;
+        private float swing = DEFAULT_SWING;
+
+
+        private ShakeConfig() {
+
+        }
+
+        public long getDurationEachTime() {
+            return durationEachTime;
+        }
+
+        public int getTime() {
+            return time;
+        }
+
+        public float getSwing() {
+            return swing;
+        }
+
+        public static class Builder {
+            private float frequency = INVALID;
+            private int time = INVALID;
+            private long duration = INVALID;
+            private float swing = INVALID;
+
+            public Builder() {
+
+            }
+
+            public Builder frequency(float frequency) {
+                this.frequency = frequency;
+                return this;
+            }
+
+            public Builder swing(float swing) {
+                this.swing = swing;
+                return this;
+            }
+
+
+            public Builder time(int time) {
+                this.time = time;
+                return this;
+            }
+
+            public Builder duration(long duration) {
+                this.duration = duration;
+                return this;
+            }
+
+            /**
+             * Fields left unset keep the ShakeConfig defaults: 250 ms per swing, 5 swings, 20
+             * degrees. The builder's swing value is never copied into the config.
+             */
+            public ShakeConfig build() {
+                ShakeConfig config = new ShakeConfig();
+                // Frequency is read in seconds per swing: 0.3f gives 300 ms. The INVALID default
+                // of -1 gives -1000, so it counts as unset.
+                long singleDuration = (long) (frequency * 1000f);
+                if (duration > 0 && singleDuration > 0) {
+                    // With both set, the swing count is how many whole swings fit in the total, at
+                    // least 1: duration 1000 and frequency 0.3 give 3 swings of 300 ms.
+                    config.time = Math.max((int) (duration / singleDuration), 1);
+                    config.durationEachTime = singleDuration;
+                } else if (duration > 0) {
+                    // With only a duration, it is split over time swings. If time() was never
+                    // called, time is INVALID (-1), giving a negative duration, and time 0 throws
+                    // ArithmeticException.
+                    config.durationEachTime = duration / time;
+                } else if (singleDuration > 0) {
+                    config.durationEachTime = singleDuration;
+                }
+                return config;
+            }
+        }
+    }
+
+    private ValueAnimator animator;
+
+    public void shake(@Nullable ShakeConfig config) {
+        if (config == null) {
+            config = new ShakeConfig.Builder().build();
+        }
+        animation(config.getDurationEachTime(), config.getTime(), config.getSwing());
+    }
+
+    private void animation(long durationEachTime, int loop, float angle) {
+        // A running shake is ended first, which snaps its rotation to the final 0 before the new
+        // animator replaces it.
+        stop();
+        // One cycle rotates right to +angle, back through 0 to -angle, and ends at 0, so every
+        // repeat starts and stops level.
+        animator = ValueAnimator.ofFloat(0f, 1f, 0f, -1f, 0f);
+        animator.setDuration(durationEachTime);
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        // The repeat count is extra plays after the first, so loop 5 gives 6 swings in total: 1500
+        // ms at the 250 ms default.
+        animator.setRepeatCount(loop);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float value = (float) animation.getAnimatedValue();
+                setRotation(value * angle);
+            }
+        });
+        animator.start();
+    }
+
+    /**
+     * end() jumps to the last value, 0, so the view is left unrotated rather than frozen
+     * mid-swing.
+     */
+    public void stop() {
+        if (animator != null && animator.isRunning()) {
+            animator.end();
+        }
+    }
+
+}
