@@ -157,14 +157,12 @@ public enum HpInitManager {
             MLog.info(TAG, "unregisterInitPluginHost null, return");
             return;
         }
-        Iterator<WeakReference<IDelayInitPluginHost>> it = mDelayInitPluginHostRefList.iterator();
-        while (it.hasNext()) {
-            WeakReference<IDelayInitPluginHost> ref = it.next();
-            // Keep iterating after a match so any duplicate entries are removed too;
-            // CopyOnWriteArrayList iterators do not support remove, so this call throws.
+        for (WeakReference<IDelayInitPluginHost> ref : mDelayInitPluginHostRefList) {
+            // Keep iterating after a match so any duplicate entries are removed too; the
+            // copy-on-write list is removed from by element, as its iterators do not remove.
             if (ref.get() == host) {
                 MLog.info(TAG, "unregisterInitPluginHost remove:" + host);
-                it.remove();
+                mDelayInitPluginHostRefList.remove(ref);
             }
         }
     }

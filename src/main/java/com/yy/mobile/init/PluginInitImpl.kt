@@ -17,10 +17,9 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Single-instance enum, so all timing fields and listener state are process-wide.
+ * Single instance, so all timing fields and listener state are process-wide.
  */
-enum class PluginInitImpl : Init {
-    INSTANCE;
+object PluginInitImpl : Init {
 
     var timeForDiscoverPluginInitTime: Long = 0
     var timeForBaseMediaInitTime: Long = 0
@@ -60,8 +59,8 @@ enum class PluginInitImpl : Init {
      * 所有的插件都已经添加
      */
     private fun onAllPluginsReady() {
-        HpInitManager.postPluginInitFinishAfterPrivacy()
-        YYStore.dispatch(YYState_StartUpStateAction(StartUpState.STARTUP_FINISHED))
+        HpInitManager.INSTANCE.postPluginInitFinishAfterPrivacy()
+        YYStore.INSTANCE.dispatch(YYState_StartUpStateAction(StartUpState.STARTUP_FINISHED))
     }
 
     fun setOnBaseMediaInitListener(listener: OnBaseMediaInitListener) {

@@ -1,0 +1,6 @@
+package com.yy.mobile.init
+
+/**
+ * Posted on the bus for each click handed to HpInitManager.post.
+ */
+class HomeHpClickEvent

@@ -1,0 +1,8 @@
+package com.yy.mobile.init
+
+/**
+ * Told once the base-media init step has run.
+ */
+interface OnBaseMediaInitListener {
+    fun onBaseMediaInit()
+}

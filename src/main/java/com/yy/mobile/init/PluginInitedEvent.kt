@@ -1,0 +1,6 @@
+package com.yy.mobile.init
+
+/**
+ * Posted on the bus when the plug-in init has finished.
+ */
+class PluginInitedEvent

@@ -1,0 +1,19 @@
+package com.yy.mobile.plugin.homepage
+
+import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.mobile.init.HpInitManager
+import com.yy.mobile.init.HpLoadPluginCoreImpl
+import com.yy.mobile.init.IHpLoadPluginCore
+
+/**
+ * The plug-in's start: the host calls [start] when it loads this plug-in. It registers the
+ * plug-in's cores and sets the plug-in init going, with the host waiting for its finish.
+ */
+object HomePagePlugin {
+
+    @JvmStatic
+    fun start(host: HpInitManager.IDelayInitPluginHost) {
+        DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
+        HpInitManager.INSTANCE.startAsyncInit(host)
+    }
+}

@@ -1,0 +1,40 @@
+package com.yy.mobile.host
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The README's start command: starts the host stand-in with the plug-in, lets the init run to
+ * its finish, and writes a PNG of the window to target/host-start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HostStartRun {
+
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!activity.initFinished && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(activity.initFinished)
+
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        FileOutputStream(File("target/host-start.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,49 @@
+package com.yy.mobile.testing
+
+import android.os.Looper
+import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.init.HpInitManager
+import com.yy.mobile.init.PluginInitImpl
+import com.yy.mobile.start.InitStep
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A host that records what the plug-in init tells it. */
+class TestHost : HpInitManager.IDelayInitPluginHost {
+    val calls = mutableListOf<String>()
+    override fun onPluginInitFinish() { calls.add("finish") }
+    override fun showPluginLoading(isEnterChannel: Boolean) { calls.add("show:$isEnterChannel") }
+    override fun hidePluginLoading(isEnterChannel: Boolean) { calls.add("hide:$isEnterChannel") }
+}
+
+/** Gives the SDK stand-ins the app context, as the host does before it starts the plug-in. */
+fun hostContext() {
+    BasicConfig.getInstance().appContext = RuntimeEnvironment.getApplication()
+}
+
+/** Adds a host init step the way the host does. */
+fun addStep(name: String) = PluginInitImpl.addStep(object : InitStep {
+    override fun getDescription() = name
+    override fun run() {}
+})
+
+/** Runs the main looper until [done] holds, with background threads working meanwhile. */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue("condition not met in time", done())
+}
+
+/** Runs the main looper for a while, to show that something does not happen. */
+fun idleFor(ms: Long) {
+    val deadline = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}

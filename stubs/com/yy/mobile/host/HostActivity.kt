@@ -1,0 +1,65 @@
+package com.yy.mobile.host
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.yy.mobile.baseapi.model.store.YYStore
+import com.yy.mobile.baseapi.model.store.action.YYState_AfterPrivacyAndPermissionAction
+import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.init.HpInitManager
+import com.yy.mobile.init.PluginInitImpl
+import com.yy.mobile.plugin.homepage.HomePagePlugin
+import com.yy.mobile.start.InitStep
+import com.yy.mobile.util.activity.YYActivityManager
+import com.yy.mobile.util.log.MLog
+
+/**
+ * Stand-in for the host app's home Activity: it starts the plug-in and does the host's part of
+ * the start (privacy consent, the init steps the plug-in waits for). The system property
+ * `host.apkMode` (NORMAL, MINI, FULL) gives the APK build mode.
+ */
+open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost {
+
+    var initFinished = false
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        BasicConfig.getInstance().appContext = applicationContext
+        BasicConfig.getInstance().apkBuildMode =
+            BasicConfig.APK_BUILD_MODE.valueOf(System.getProperty("host.apkMode", "NORMAL"))
+        YYActivityManager.INSTANCE.setMainActivity(this)
+        YYActivityManager.INSTANCE.setCurrentActivity(this)
+        setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
+
+        HomePagePlugin.start(this)
+
+        YYStore.INSTANCE.dispatch(YYState_AfterPrivacyAndPermissionAction())
+        PluginInitImpl.setHomeActivityReady()
+        addStep("plugin_main_first_init")
+        addStep("plugin_live_init")
+        addStep("plugin_basemedia_first_init")
+    }
+
+    private fun addStep(name: String) = PluginInitImpl.addStep(object : InitStep {
+        override fun getDescription() = name
+        override fun run() = MLog.info(TAG, "init step $name")
+    })
+
+    override fun onPluginInitFinish() {
+        MLog.info(TAG, "onPluginInitFinish")
+        initFinished = true
+    }
+
+    override fun showPluginLoading(isEnterChannel: Boolean) {
+        MLog.info(TAG, "showPluginLoading isEnterChannel:$isEnterChannel")
+    }
+
+    override fun hidePluginLoading(isEnterChannel: Boolean) {
+        MLog.info(TAG, "hidePluginLoading isEnterChannel:$isEnterChannel")
+    }
+
+    companion object {
+        private const val TAG = "HostActivity"
+    }
+}

@@ -1,0 +1,13 @@
+package com.yy.mobile.pref2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stand-in for the SDK's preferences helper.
+ */
+public class SharedPreferencesUtils {
+    public static SharedPreferences getSharedPreferences(Context context, String name, int mode) {
+        return context.getSharedPreferences(name, mode);
+    }
+}
