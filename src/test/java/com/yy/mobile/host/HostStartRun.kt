@@ -3,6 +3,7 @@ package com.yy.mobile.host
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.yy.mobile.http.LocalServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +15,10 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The README's start command: starts the host stand-in with the plug-in, lets the init run to
- * its finish, and writes a PNG of the window to target/host-start.png.
+ * The README's start command: starts the server stand-in with the JSON under the folder that
+ * `server.dir` names (default src/test/resources/run/server), then the host stand-in with the
+ * plug-in; lets the init run to its finish, and writes a PNG of the window to
+ * target/host-start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,6 +26,8 @@ class HostStartRun {
 
     @Test
     fun start() {
+        LocalServer.start()
+        LocalServer.serveDir(File(System.getProperty("server.dir", "src/test/resources/run/server")))
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 20_000
         while (!activity.initFinished && System.currentTimeMillis() < deadline) {
