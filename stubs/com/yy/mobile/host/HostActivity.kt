@@ -3,6 +3,8 @@ package com.yy.mobile.host
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.garvato.core.statistic.IBaseHiidoStatisticCore
+import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_AfterPrivacyAndPermissionAction
 import com.yy.mobile.config.BasicConfig
@@ -15,7 +17,7 @@ import com.yy.mobile.util.log.MLog
 
 /**
  * Stand-in for the host app's home Activity: it starts the plug-in and does the host's part of
- * the start (privacy consent, the init steps the plug-in waits for). The system property
+ * the start (privacy consent, the init steps the plug-in waits for) and hands in its cores. The system property
  * `host.apkMode` (NORMAL, MINI, FULL) gives the APK build mode.
  */
 open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost {
@@ -31,6 +33,7 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         YYActivityManager.INSTANCE.setMainActivity(this)
         YYActivityManager.INSTANCE.setCurrentActivity(this)
         setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
+        DartsApi.register(IBaseHiidoStatisticCore::class.java, HostStatisticCore())
 
         HomePagePlugin.start(this)
 

@@ -15,8 +15,6 @@ import com.garvato.core.statistic.IBaseHiidoStatisticCore
 
 import java.util.TreeSet
 
-private const val TAG = "StartupMonitorImpl";
-
 const val START_UP_REPORT_ID = "52002"
 
 /**
@@ -25,6 +23,8 @@ const val START_UP_REPORT_ID = "52002"
 enum class StartupMonitorImpl : IStartupMonitor {
 
     INSTANCE;
+
+    private val TAG = "StartupMonitorImpl"
 
     /**
      * This is a no-op; getDirty always returns 0.
