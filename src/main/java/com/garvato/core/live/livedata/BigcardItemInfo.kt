@@ -12,7 +12,7 @@ import com.garvato.core.live.cache.IHPPreCache
 import java.io.IOException
 
 /**
- * Stag generates a Gson adapter for this class; the nested TypeAdapter below reads and writes the
+ * Stag generates a Gson adapter for this class; the TypeAdapter below reads and writes the
  * same keys.
  */
 @UseStag
@@ -71,7 +71,9 @@ class BigcardItemInfo @JvmOverloads constructor(
         return super.clone()
     }
 
-    class TypeAdapter(private val mGson: Gson) : com.google.gson.TypeAdapter<BigcardItemInfo?>() {
+}
+
+    class `BigcardItemInfo$TypeAdapter`(private val mGson: Gson) : com.google.gson.TypeAdapter<BigcardItemInfo?>() {
         private val mTypeAdapter0: com.google.gson.TypeAdapter<HomeItemInfo>
         @Throws(IOException::class)
         override fun write(jsonWriter: JsonWriter, bigcardItemInfo: BigcardItemInfo?) {
@@ -143,7 +145,6 @@ class BigcardItemInfo @JvmOverloads constructor(
         init {
             // The HomeItemInfo adapter is looked up once per adapter instance and reused for every
             // itemInfo.
-            mTypeAdapter0 = mGson.getAdapter(HomeItemInfo.TypeAdapter.TYPE_TOKEN)
+            mTypeAdapter0 = mGson.getAdapter(`HomeItemInfo$TypeAdapter`.TYPE_TOKEN)
         }
     }
-}

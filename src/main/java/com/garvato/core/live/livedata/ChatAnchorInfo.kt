@@ -46,10 +46,7 @@ class ChatAnchorInfo() : Parcelable {
         avatar = parcel.readString()
     }
 
-    /**
-     * A null parcel writes nothing, so a reader of that parcel would get no fields at all.
-     */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.run {
             writeLong(uid)
             writeLong(sid)
@@ -78,11 +75,13 @@ class ChatAnchorInfo() : Parcelable {
     }
 
 
+}
+
     /**
      * Field order in the output is uid, sid, ssid, then nick and avatar. A null string is left out
      * entirely rather than written as JSON null.
      */
-    class TypeAdapter(gson:Gson) : com.google.gson.TypeAdapter<ChatAnchorInfo>() {
+    class `ChatAnchorInfo$TypeAdapter`(gson:Gson) : com.google.gson.TypeAdapter<ChatAnchorInfo>() {
 
         private val mGson:Gson = gson
 
@@ -157,4 +156,3 @@ class ChatAnchorInfo() : Parcelable {
         }
 
     }
-}

@@ -90,11 +90,13 @@ class ChatRoomInfo() : Parcelable {
         }
     }
 
+}
+
     /**
      * JSON key order follows declaration order. aid, sid and ssid are always written; null strings
      * are omitted.
      */
-    class TypeAdapter(gson: Gson) : com.google.gson.TypeAdapter<ChatRoomInfo>() {
+    class `ChatRoomInfo$TypeAdapter`(gson: Gson) : com.google.gson.TypeAdapter<ChatRoomInfo>() {
         private val mGson:Gson = gson
         override fun write(out: JsonWriter, value: ChatRoomInfo?) {
             // a null object is written as JSON null
@@ -175,4 +177,3 @@ class ChatRoomInfo() : Parcelable {
             val TYPE_TOKEN:TypeToken<ChatRoomInfo> = TypeToken.get(ChatRoomInfo::class.java)
         }
     }
-}

@@ -84,20 +84,22 @@ class ChatRoomItemInfo() : Parcelable {
         }
     }
 
-    class TypeAdapter(gson:Gson) : com.google.gson.TypeAdapter<ChatRoomItemInfo>() {
+}
+
+    class `ChatRoomItemInfo$TypeAdapter`(gson:Gson) : com.google.gson.TypeAdapter<ChatRoomItemInfo>() {
 
         private val mGson:Gson = gson
         /**
          * Nested adapters are fetched once per adapter instance. The speakInfos list is built as
          * an ArrayList, to match its declared type.
          */
-        private val mTypeAdapter0:com.google.gson.TypeAdapter<ChatRoomInfo> = gson.getAdapter(ChatRoomInfo.TypeAdapter.TYPE_TOKEN)
+        private val mTypeAdapter0:com.google.gson.TypeAdapter<ChatRoomInfo> = gson.getAdapter(`ChatRoomInfo$TypeAdapter`.TYPE_TOKEN)
         private val mTypeAdapter1:com.google.gson.TypeAdapter<ChatSpeakInfo> = gson.getAdapter(
-            ChatSpeakInfo.TypeAdapter.TYPE_TOKEN)
+            `ChatSpeakInfo$TypeAdapter`.TYPE_TOKEN)
         private val mTypeAdapter2:com.google.gson.TypeAdapter<ArrayList<ChatSpeakInfo>> = KnownTypeAdapters.ListTypeAdapter(mTypeAdapter1,
             KnownTypeAdapters.ArrayListInstantiator())
         private val mTypeAdapter3:com.google.gson.TypeAdapter<ChatAnchorInfo> = gson.getAdapter(
-            ChatAnchorInfo.TypeAdapter.TYPE_TOKEN)
+            `ChatAnchorInfo$TypeAdapter`.TYPE_TOKEN)
         /**
          * ListInstantiator backs the plain List type used by anchors.
          */
@@ -181,4 +183,3 @@ class ChatRoomItemInfo() : Parcelable {
 
 
     }
-}

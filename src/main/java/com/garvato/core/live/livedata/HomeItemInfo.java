@@ -334,6 +334,10 @@ public class HomeItemInfo extends BaseHomeInfo implements IHPPreCache {
 
     public SVGAParam svgaParam;
 
+    public boolean isRedPacketWidget;
+
+    public long redPacketLeaveTime;
+
     @SerializedName("tagInfo")
     public HomeItemLabelInfo tagInfo;
 

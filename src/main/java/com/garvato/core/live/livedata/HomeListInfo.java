@@ -1442,7 +1442,7 @@ public class HomeListInfo extends BaseHomeListInfo {
         dest.writeInt(this.duplicate);
         dest.writeString(this.locateTips);
         dest.writeString(this.noliveTips);
-        dest.writeTypedList(this.data);
         dest.writeInt(this.uninterested);
+        dest.writeTypedList(this.data);
     }
 }

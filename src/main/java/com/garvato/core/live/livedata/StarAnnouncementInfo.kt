@@ -30,10 +30,10 @@ class StarAnnouncementInfo() : Parcelable {
         uid = parcel.readLong()
         // readString can return null for a null written string; the declared non-null String
         // properties rely on the writer never writing null.
-        name = parcel.readString()
-        avatar = parcel.readString()
-        desc = parcel.readString()
-        planLiveTime = parcel.readString()
+        name = parcel.readString()!!
+        avatar = parcel.readString()!!
+        desc = parcel.readString()!!
+        planLiveTime = parcel.readString()!!
         isAttention = parcel.readInt()
     }
 

@@ -202,7 +202,9 @@ class WelkinConfigInfo() : Parcelable {
                 "audioShowCount=$audioShowCount, result=$result)"
     }
 
-    class TypeAdapter(private val mGson: Gson) : com.google.gson.TypeAdapter<WelkinConfigInfo>() {
+}
+
+    class `WelkinConfigInfo$TypeAdapter`(private val mGson: Gson) : com.google.gson.TypeAdapter<WelkinConfigInfo>() {
         override fun write(out: JsonWriter, value: WelkinConfigInfo?) {
             if (value == null) {
                 out.nullValue()
@@ -515,4 +517,3 @@ class WelkinConfigInfo() : Parcelable {
         }
 
     }
-}

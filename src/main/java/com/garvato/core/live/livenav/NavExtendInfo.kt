@@ -14,7 +14,7 @@ data class NavExtendInfo(
         parcel.readInt()
     )
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The framework passes a non-null parcel; a null here throws a NullPointerException.
         parcel!!.writeInt(slideHide)
     }

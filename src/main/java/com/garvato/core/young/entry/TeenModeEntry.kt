@@ -30,7 +30,9 @@ class TeenModeEntry {
         return "TeenModeEntry(uid=$uid, state=$state, password='$password', hdidState=$hdidState)"
     }
 
-    class TypeAdapter(private val mGson : Gson) : com.google.gson.TypeAdapter<TeenModeEntry>() {
+}
+
+    class `TeenModeEntry$TypeAdapter`(private val mGson : Gson) : com.google.gson.TypeAdapter<TeenModeEntry>() {
 
         @Throws(IOException::class)
         override fun write(writer: JsonWriter, value: TeenModeEntry?) {
@@ -101,4 +103,3 @@ class TeenModeEntry {
             val TYPE_TOKEN: TypeToken<TeenModeEntry> = TypeToken.get(TeenModeEntry::class.java)
         }
     }
-}
