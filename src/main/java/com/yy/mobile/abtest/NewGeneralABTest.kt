@@ -13,6 +13,7 @@ import com.duowan.mobile.main.kinds.Kind
     name = "741基础频道优化 [AB实验中]"
 )
 abstract class NewGeneralABTest : Kind {
+    abstract fun getName(): String
 
     abstract val isHit: Boolean
 

@@ -8,6 +8,7 @@ import com.duowan.mobile.main.kinds.Kind
  */
 @KindsLayer(layerId = "yy_android_742_yxkhcj", name = "7.42游戏开黑场景", defaultTest = 2)
 abstract class GameBlackCallABTest : Kind {
+    abstract fun getName(): String
 
     abstract fun isShowCallEntrance(): Boolean
 }

@@ -9,4 +9,6 @@ import com.yy.mobile.abtest.asynccontent.AsyncContentCompatABTest.LayerId
  * assigned.
  */
 @KindsLayer(layerId = LayerId.FEATURE_733, name = "天幕733功能实验", defaultTest = 4)
-abstract class AsyncContent733FeatureABTest : Kind, AsyncContentContract.Feature733
+abstract class AsyncContent733FeatureABTest : Kind, AsyncContentContract.Feature733 {
+    abstract fun getName(): String
+}

@@ -12,6 +12,7 @@ import com.yy.mobile.abtest.asynccontent.AsyncContentCompatABTest.LayerId
 @KindsLayer(layerId = LayerId.DAY_1, name = "7.36新天幕激活天1天实验", defaultTest = 0)
 abstract class AsyncContentABTest : BaseAsyncContentCompatFeature(), Kind, AsyncContentContract.Complement,
     AsyncContentContract.FeatureTimeToShow {
+    abstract fun getName(): String
     /**
      * Defaults 0 and 24 are replaced by layer config through AsyncContentABTestKINDSInject; 0 to
      * 24 means no time limit in checkTimeToShow.

@@ -76,7 +76,7 @@ class AsyncContentDeeplink : AsyncContentABTest() {
         return false
     }
 
-    fun getName(): String {
+    override fun getName(): String {
         return "Deeplink渠道"
     }
 

@@ -15,4 +15,5 @@ import com.duowan.mobile.main.kinds.Kind
  * Layer with defaultTest 0; each group decides hasAsyncContent on its own.
  */
 abstract class LongStayUserABTest : Kind, AsyncContentContract.FeatureMain {
+    abstract fun getName(): String
 }

@@ -15,4 +15,5 @@ import com.duowan.mobile.main.kinds.Kind
  * Layer with defaultTest 0; group classes supply hasAsyncContent.
  */
 abstract class TopViewChannelABTest : Kind, AsyncContentContract.FeatureMain {
+    abstract val name: String
 }

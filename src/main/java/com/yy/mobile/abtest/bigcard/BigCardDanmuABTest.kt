@@ -10,6 +10,7 @@ import com.yy.mobile.liveplayer.LightLivePlayer
  */
 @KindsLayer(layerId = "yy_android_739_dmwx", defaultTest = 0, name = "7.39热门tab新增大卡片弹幕外显直播导流 ")
 abstract class BigCardDanmuABTest : Kind {
+    abstract val name: String
     abstract fun showDanmuView(danmuContainer: FrameLayout, isVisible: Boolean)
 
     abstract fun addDanmuView(danmuContainer: FrameLayout, player: LightLivePlayer?)

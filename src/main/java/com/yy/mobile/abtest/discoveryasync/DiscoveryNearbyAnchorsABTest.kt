@@ -19,6 +19,7 @@ import com.garvato.core.live.livedata.LineData
  * group.
  */
 abstract class DiscoveryNearbyAnchorsABTest : Kind {
+    abstract val name: String
     /**
      * 组装额外的参数
      */

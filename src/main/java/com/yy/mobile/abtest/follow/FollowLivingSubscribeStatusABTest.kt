@@ -9,6 +9,7 @@ import com.duowan.mobile.main.kinds.Kind
  */
 @KindsLayer(layerId = "yy_android_739_followtab", name = "手Y安卓739关注tab优化", defaultTest = 3)
 abstract class FollowLivingSubscribeStatusABTest : Kind {
+    abstract fun getName(): String
 
     /**
      * 此处包含关注直播item的类型

@@ -16,5 +16,6 @@ import com.duowan.mobile.main.kinds.Kind
  * the optimized-loading group the default.
  */
 abstract class MiniApkLoginOptABTest: Kind {
+    abstract val name: String
     abstract fun showOptimizedLoading(): Boolean
 }

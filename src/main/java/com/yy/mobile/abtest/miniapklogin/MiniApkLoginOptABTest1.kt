@@ -6,7 +6,7 @@ import com.duowan.mobile.main.annotation.KindsItemTest
  * Group 1 of the layer, also the layer default, so showOptimizedLoading is true unless group 2 is
  * assigned.
  */
-@KindsItemTest([1])
+@KindsItemTest(1)
 class MiniApkLoginOptABTest1 : MiniApkLoginOptABTest() {
 
     override val name: String

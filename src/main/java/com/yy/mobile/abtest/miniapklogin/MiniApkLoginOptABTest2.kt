@@ -5,7 +5,7 @@ import com.duowan.mobile.main.annotation.KindsItemTest
 /**
  * Group 2, the control; it keeps the old loading page by returning false.
  */
-@KindsItemTest([2])
+@KindsItemTest(2)
 class MiniApkLoginOptABTest2: MiniApkLoginOptABTest() {
 
     override val name: String

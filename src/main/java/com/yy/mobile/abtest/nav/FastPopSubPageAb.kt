@@ -9,6 +9,7 @@ import com.duowan.mobile.main.kinds.Kind
  */
 @IntKindSetting(defValue = 2, alias = "手Y7.24首页二级页面跳转优化", settingPath = "yy_android_724_fast2sub_page")
 abstract class FastPopSubPageAb : Kind {
+    abstract val name: String
 
     /**
      * Plain mutable field with default "no", not filled by the setting itself.

@@ -5,7 +5,7 @@ import com.duowan.mobile.main.annotation.IntKindValue
 /**
  * Value 2 matches defValue, so this class is used when no setting arrives.
  */
-@IntKindValue([2])
+@IntKindValue(2)
 class FastPopSubPageDefault : FastPopSubPageAb() {
 
     override val name: String

@@ -5,7 +5,7 @@ import com.duowan.mobile.main.annotation.IntKindValue
 /**
  * Chosen only when the setting equals 1, which turns routing on.
  */
-@IntKindValue([1])
+@IntKindValue(1)
 class FastPopSubPageImpl1 : FastPopSubPageAb() {
 
     override val name: String

@@ -9,6 +9,7 @@ import com.duowan.mobile.main.kinds.Kind
  */
 @KindsLayer(layerId = "yy_android_735_newuser02", name = "新用户引导2.0", defaultTest = 3)
 abstract class NewUserGuide2ABTest: Kind {
+    abstract val name: String
 
     /**
      * Filled from the layer's "countdown" field by the generated injector; stays 0 when absent.

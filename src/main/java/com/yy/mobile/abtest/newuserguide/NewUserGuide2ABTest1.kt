@@ -6,7 +6,7 @@ import com.yy.mobile.plugin.homepage.ui.home.guide.newuser.NewUserGuideManager
 /**
  * Group 1 shows the dialog and treasure chest but never the follow guide.
  */
-@KindsItemTest(value = [1])
+@KindsItemTest(value = 1)
 class NewUserGuide2ABTest1 : NewUserGuide2ABTest() {
 
     override fun canShowDialog(): Boolean = true

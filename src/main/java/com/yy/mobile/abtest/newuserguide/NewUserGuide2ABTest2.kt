@@ -6,7 +6,7 @@ import com.yy.mobile.plugin.homepage.ui.home.guide.newuser.NewUserGuideManager
 /**
  * Group 2 shows the dialog and follow guide but never the treasure chest.
  */
-@KindsItemTest(value = [2])
+@KindsItemTest(value = 2)
 class NewUserGuide2ABTest2 : NewUserGuide2ABTest() {
 
     override fun canShowDialog(): Boolean = true

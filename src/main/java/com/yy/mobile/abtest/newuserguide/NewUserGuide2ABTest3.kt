@@ -5,7 +5,7 @@ import com.duowan.mobile.main.annotation.KindsItemTest
 /**
  * Control group and layer default: every feature flag returns false.
  */
-@KindsItemTest(value = [3])
+@KindsItemTest(value = 3)
 class NewUserGuide2ABTest3 : NewUserGuide2ABTest() {
 
     override fun canShowDialog(): Boolean = false

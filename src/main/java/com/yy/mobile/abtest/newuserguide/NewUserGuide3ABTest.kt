@@ -9,6 +9,7 @@ import com.duowan.mobile.main.kinds.Kind
  */
 @KindsLayer(layerId = "yy_android_739newuser2", name = "739新手引导优化", defaultTest = 3)
 abstract class NewUserGuide3ABTest: Kind {
+    abstract val name: String
 
     /**
      * Filled from this layer's "countdown" field; stays 0 when absent.

@@ -5,7 +5,7 @@ import com.duowan.mobile.main.annotation.KindsItemTest
 /**
  * Control group and layer default: every feature flag returns false.
  */
-@KindsItemTest(value = [3])
+@KindsItemTest(value = 3)
 class NewUserGuide3ABTest3 : NewUserGuide3ABTest() {
 
     override fun canShowDialog(): Boolean = false

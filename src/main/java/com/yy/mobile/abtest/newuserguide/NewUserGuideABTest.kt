@@ -8,6 +8,7 @@ import com.duowan.mobile.main.kinds.Kind
  */
 @KindsLayer(layerId = "yy_android_732_newuser1", name = "732新用户引导承接", defaultTest = 1)
 abstract class NewUserGuideABTest: Kind {
+    abstract val name: String
 
     abstract fun isNewUserGuide(): Boolean
 

@@ -5,7 +5,7 @@ import com.duowan.mobile.main.annotation.KindsItemTest
 /**
  * Default control group: no guide, no dialog, no config fetch.
  */
-@KindsItemTest(value = [1])
+@KindsItemTest(value = 1)
 class NewUserGuideABTest1 : NewUserGuideABTest() {
 
     override fun isNewUserGuide(): Boolean = false

@@ -6,7 +6,7 @@ import com.yy.mobile.plugin.homepage.ui.home.guide.newuser.NewUserGuideManager
 /**
  * Only group of this layer that enables the guide, the dialog and the HTTP config fetch.
  */
-@KindsItemTest(value = [2])
+@KindsItemTest(value = 2)
 class NewUserGuideABTest2 : NewUserGuideABTest() {
 
     override fun canShowDialog(): Boolean = true

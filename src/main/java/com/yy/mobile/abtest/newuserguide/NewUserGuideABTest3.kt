@@ -5,7 +5,7 @@ import com.duowan.mobile.main.annotation.KindsItemTest
 /**
  * Behaves like the control group, with every flag false and no fetch.
  */
-@KindsItemTest(value = [3])
+@KindsItemTest(value = 3)
 class NewUserGuideABTest3 : NewUserGuideABTest() {
 
     override fun canShowDialog(): Boolean = false

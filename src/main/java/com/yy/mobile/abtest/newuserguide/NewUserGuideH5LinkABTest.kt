@@ -6,6 +6,7 @@ import com.duowan.mobile.main.kinds.Kind
 
 @KindsLayer(layerId = "yy_android733_listyouhua01", name = "新用户引导h5 list实验", defaultTest = 1)
 abstract class NewUserGuideH5LinkABTest: Kind {
+    abstract val name: String
 
     /**
      * actionAfter must run in every group; group 1 runs it after opening the page, group 2 runs it

@@ -6,7 +6,7 @@ import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.plugin.homeapi.ui.utils.NavigationUtils
 import com.garvato.core.UrlSettings
 
-@KindsItemTest([1])
+@KindsItemTest(1)
 class NewUserGuideH5LinkABTest1 : NewUserGuideH5LinkABTest() {
 
     /**

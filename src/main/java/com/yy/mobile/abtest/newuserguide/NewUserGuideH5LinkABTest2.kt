@@ -3,7 +3,7 @@ package com.yy.mobile.abtest.newuserguide
 import androidx.fragment.app.FragmentActivity
 import com.duowan.mobile.main.annotation.KindsItemTest
 
-@KindsItemTest([2])
+@KindsItemTest(2)
 class NewUserGuideH5LinkABTest2 : NewUserGuideH5LinkABTest() {
 
     /**

@@ -16,6 +16,7 @@ import com.garvato.core.live.livedata.HomeItemInfo
     defValue = 2
 )
 abstract class OnepieceCoverABTest : Kind {
+    abstract fun getName(): String
 
     /**
      * Tag style codes compared against HomeItemInfo.tagStyle; they are getters, so each read

@@ -16,6 +16,7 @@ import com.yy.mobile.ui.notify.PushEntity
     name = "7.37新用户Push落地场景优化"
 )
 abstract class PushContentABTest : Kind {
+    abstract fun getName(): String
 
     /**
      * 是否要展示异步卡片

@@ -9,6 +9,7 @@ import com.duowan.mobile.main.kinds.Kind
  */
 @KindsLayer(layerId = "yy_android_742_hongbaoyu", name = "7.42红包雨", defaultTest = 2)
 abstract class RedPacketRainABTest : Kind {
+    abstract fun getName(): String
 
     abstract fun isMatchAb(): Boolean
 }

@@ -15,6 +15,7 @@ import io.reactivex.subjects.Subject
  */
 @KindsLayer(layerId = "yy_android_739_calendarevents", name = "739明星直播间预约通道", defaultTest = 3)
 abstract class StarOrderABTest : Kind{
+    abstract fun getName(): String
     /**
      * Every request method may return null, meaning no call is made and no dialog should be shown.
      */

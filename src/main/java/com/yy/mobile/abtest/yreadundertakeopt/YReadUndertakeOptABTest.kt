@@ -12,6 +12,7 @@ import com.duowan.mobile.main.kinds.Kind
  */
 @KindsLayer(layerId = "yy_android_739_yyuechengjie", name = "739Y阅承接优化", defaultTest = 2)
 abstract class YReadUndertakeOptABTest : Kind {
+    abstract fun getName(): String
 
     /**
      * Decides whether opening a push link should also bring up the main screen.

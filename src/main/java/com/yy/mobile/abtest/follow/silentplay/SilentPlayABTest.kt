@@ -13,6 +13,7 @@ import com.yy.mobile.liveplayer.LightLivePlayer
 @KindsLayer(layerId = "yy_android_740_cnxhyh", defaultTest = 3,
     name="手Y740安卓关注猜你喜欢优化")
 abstract class SilentPlayABTest : Kind {
+    abstract fun getName(): String
     /*
     * 展示类型相关实现
      */
