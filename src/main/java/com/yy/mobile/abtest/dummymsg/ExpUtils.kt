@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
  * Runs onExecute before subscribing, so it fires ahead of onSubscribe and any emission. The
  * returned Disposable is only reachable through onSubscribe.
  */
-inline fun <T> Observable<T>.subscribe(
+inline fun <T : Any> Observable<T>.subscribe(
     crossinline onComplete: () -> Unit,
     crossinline onSubscribe: (Disposable) -> Unit,
     crossinline onNext: (T) -> Unit,
