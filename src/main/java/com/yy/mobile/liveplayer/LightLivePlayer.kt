@@ -61,7 +61,7 @@ interface LightLivePlayer {
     fun setPlayStatusListener(listener: (status: PlayStatus) -> Unit)
     fun release()
     fun getDanmuList(): List<BarrageMessage>?
-    fun getDanmuView(): DanmakuGLTextureView?
+    val danmuView: DanmakuGLTextureView?
 
     fun needRePlay(topSid: Long, subSid: Long): Boolean?
 }

@@ -138,13 +138,13 @@ class LightLivePlayerProxy private constructor (private val player: LightLivePla
         }
     }
 
-    override fun getDanmuView(): DanmakuGLTextureView? {
+    override val danmuView: DanmakuGLTextureView? get() {
         MLog.info(TAG,"getDanmuView")
         return if (player == null)  {
             MLog.error(TAG, "LivePlayer is not ready!!")
             null
         } else {
-            player.getDanmuView()
+            player.danmuView
         }
     }
 
