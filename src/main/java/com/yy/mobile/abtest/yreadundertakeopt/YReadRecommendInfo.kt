@@ -83,12 +83,12 @@ data class YReadRecommendInfo(
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
                 parcel.readLong(),
                 parcel.readLong()) {
         }

@@ -53,7 +53,7 @@ class YReadRecommendScrollMgr(val mRecommendRv: RecommendRv) {
                     mPercent = 0f
                     // Resets the accumulated distance to the exact item boundary so drift from the
                     // snap does not build up.
-                    mConsumeX = mPos * mRecommendRv.getDecoration().mItemConsumeX
+                    mConsumeX = mPos * mRecommendRv.decoration.mItemConsumeX
                     mRecommendRv.animMgr?.setAnimation(recyclerView, mPos, mPercent)
                 }
                 RecyclerView.SCROLL_STATE_DRAGGING -> mSimpleScrollFinish = false
@@ -62,7 +62,7 @@ class YReadRecommendScrollMgr(val mRecommendRv: RecommendRv) {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            if (mRecommendRv.getOrientation() != RecyclerView.HORIZONTAL) {
+            if (mRecommendRv.orientation != RecyclerView.HORIZONTAL) {
                 return
             }
             // After idle, scroll callbacks are ignored until the next drag starts.
@@ -77,7 +77,7 @@ class YReadRecommendScrollMgr(val mRecommendRv: RecommendRv) {
         mConsumeX += dx
         // Posted so the decoration's item width is read after layout.
         rv.post {
-            val shouldConsumeX = mRecommendRv.getDecoration().mItemConsumeX
+            val shouldConsumeX = mRecommendRv.decoration.mItemConsumeX
             // E.g. 450 px consumed with items 200 px wide gives offset 2.25, position 2 and
             // percent 0.25.
             mOffset = mConsumeX.toFloat() / shouldConsumeX.toFloat()
