@@ -18,6 +18,16 @@ public class Property implements Serializable {
         return values.get(key);
     }
 
+    /** The pairs as key=value joined by '&', as the statistics SDK sends them. */
+    public String getConnectedPropertys() {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : values.entrySet()) {
+            if (sb.length() > 0) sb.append('&');
+            sb.append(e.getKey()).append('=').append(e.getValue());
+        }
+        return sb.toString();
+    }
+
     @Override
     public String toString() {
         return values.toString();

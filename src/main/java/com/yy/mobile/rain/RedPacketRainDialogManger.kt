@@ -100,7 +100,7 @@ class RedPacketRainDialogManger {
         // Young mode, or a failed A/B match, stops everything before the config request. No
         // listeners are registered in that case.
         if (IHomePageDartsApi.getCore(IYoungManagerCore::class.java).isYoungMode) return
-        val matchAbTest: Boolean = Kinds.of(RedPacketRainABTest::class.java).isMatchAb
+        val matchAbTest: Boolean = Kinds.of(RedPacketRainABTest::class.java).isMatchAb()
         if (!matchAbTest) {
             MLog.info(TAG, "no match ab")
             return

@@ -223,7 +223,7 @@ object HPCacheHelper : Callback {
             // and 3 give 3.
             var maxSize = if (urlList.size > THRESHOLD) THRESHOLD else urlList.size
             //优化点(数量降低)
-            if (AsyncContentManager.getFeatureMain().hasAsyncContent()
+            if (AsyncContentManager.featureMain.hasAsyncContent()
             ) {
                 if (AsyncContentUtils.isAsyncContentCanShow()) {
                     // When async content can show, at most one image is preloaded; 0 stays 0.

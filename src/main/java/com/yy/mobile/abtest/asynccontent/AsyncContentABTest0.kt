@@ -29,8 +29,8 @@ class AsyncContentABTest0 : AsyncContentABTest() {
             if (AsyncContentUtils.isAsyncContentCanShow()) {
                 // Both request flags are set before the request so the page request carries the
                 // welkin parameters.
-                setWelkinReq(true)
-                setWelkinPreLoadReq(true)
+                welkinReq = true
+                welkinPreLoadReq = true
                 sendWelKinStatisic(0)
                 // The last argument 1 marks this as the preload request with welkin.
                 IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)

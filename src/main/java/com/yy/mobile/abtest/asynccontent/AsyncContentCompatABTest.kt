@@ -47,8 +47,8 @@ object AsyncContentCompatABTest : BaseAsyncContentFeature(), AsyncContentContrac
     /**
      * 是否展示大盘天幕入口 或者 老用户天幕入口
      */
-    override val isShowAsyncContent: Boolean
-        get() = asyncContentNewUserFiveDayABTest.isShowAsyncContent
+    override fun isShowAsyncContent(): Boolean =
+        asyncContentNewUserFiveDayABTest.isShowAsyncContent()
 
 
     /**
@@ -136,16 +136,16 @@ object AsyncContentCompatABTest : BaseAsyncContentFeature(), AsyncContentContrac
         return diversionABTest.isChannelLessTimeToShow() && (hasAsyncContent() || isWelkinABTest)
     }
 
-    override val isHomeExposeNotInChannel: Boolean
-        get() = diversionABTest.isHomeExposeNotInChannel && (hasAsyncContent() || isWelkinABTest)
+    override fun isHomeExposeNotInChannel(): Boolean =
+        diversionABTest.isHomeExposeNotInChannel() && (hasAsyncContent() || isWelkinABTest)
 
-    override val toAsyncContentSignal: LiveData<Any>
-        get() = diversionABTest.toAsyncContentSignal
+    override fun getToAsyncContentSignal(): LiveData<Any> =
+        diversionABTest.getToAsyncContentSignal()
 
-    override var hasGoneToAsyncContent: Boolean
-        get() = diversionABTest.hasGoneToAsyncContent
-        set(value) {
-            diversionABTest.hasGoneToAsyncContent = value
+    override fun getHasGoneToAsyncContent(): Boolean =
+        diversionABTest.getHasGoneToAsyncContent()
+    override fun setHasGoneToAsyncContent(value: Boolean) {
+            diversionABTest.setHasGoneToAsyncContent(value)
         }
 
     override fun startDiversionTaskInHome(lifecycle: Lifecycle?) {

@@ -28,8 +28,8 @@ class AsyncContentDeeplink : AsyncContentABTest() {
         if (canGetWelkinParam(loadType, navInfo.biz)) {
             // Both flags are set before the request is sent, so the request path already sees a
             // welkin preload.
-            setWelkinReq(true)
-            setWelkinPreLoadReq(true)
+            welkinReq = true
+            welkinPreLoadReq = true
             IHomePageDartsApi.getCore(
                 IHomepageLiveCore::class.java
             ).requestHomePageWithWelkin(navInfo, subLiveNavItem, pageId, 1)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 
+import com.yy.hiidostatis.defs.obj.Property
 import com.yy.mobile.util.log.MLog
 import com.yy.mobile.util.pref.CommonPref
 
@@ -84,7 +85,7 @@ object AsyncContentManager {
 
     val hasABOrServiceWelkin: Boolean
         get() {
-            return featureMainNotKind.hasAsyncContent() || AsyncContentCompatABTest.isWelkinABTest()
+            return featureMainNotKind.hasAsyncContent() || AsyncContentCompatABTest.isWelkinABTest
         }
 
     fun handleIntent(it: Intent?) {
@@ -99,7 +100,7 @@ object AsyncContentManager {
                 // The flag is set only here and is never cleared by a later non-matching intent;
                 // only resetDeeplinkWelkinData clears it.
                 isDeepLinkWelkin = true
-                parseDeeplinkUri(uri)
+                parseDeeplinkUri(uri!!)
             }
             MLog.info(TAG, "deepLink matchWelkin:${isDeepLinkWelkin}")
         }
@@ -171,6 +172,13 @@ object AsyncContentManager {
     @JvmStatic
     fun get(): BaseAsyncContentFeature {
         return if (isDeeplinkAB())  asyncContentDeeplink else AsyncContentCompatABTest
+    }
+
+    /**
+     * Adds the welkin's entry (key4) to a statistic of [from].
+     */
+    fun sendStatisticAction(from: String, pro: Property) {
+        AsyncContentHiidoSendStatistic(pro, from).invoke()
     }
 
     /**

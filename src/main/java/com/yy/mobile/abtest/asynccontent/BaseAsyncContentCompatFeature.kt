@@ -11,9 +11,11 @@ import io.reactivex.Observable
  */
 abstract class BaseAsyncContentCompatFeature : BaseAsyncContentFeature() {
 
-    override fun isWelkinABTest(): Boolean {
-        return AsyncContentCompatABTest.isWelkinABTest()
-    }
+    override var isWelkinABTest: Boolean
+        get() = AsyncContentCompatABTest.isWelkinABTest
+        set(isWelkin) {
+            AsyncContentCompatABTest.isWelkinABTest = isWelkin
+        }
 
     override fun getPlayWelkinSingle_2(): Observable<Boolean> {
         return AsyncContentCompatABTest.getPlayWelkinSingle_2()
@@ -23,39 +25,28 @@ abstract class BaseAsyncContentCompatFeature : BaseAsyncContentFeature() {
         return AsyncContentCompatABTest.postPlayWelkin(from)
     }
 
-    override fun setWelkinABTest(isWelkin: Boolean) {
-        AsyncContentCompatABTest.setWelkinABTest(isWelkin)
-    }
-
-
-    override fun isWelkinReq(): Boolean {
-        return AsyncContentCompatABTest.isWelkinReq()
-    }
-
-    override fun isWelkinPreLoadReq(): Boolean {
-        return AsyncContentCompatABTest.isWelkinPreLoadReq()
-    }
-
-    override fun isstartAsyncContentActivity(): Boolean {
-        return AsyncContentCompatABTest.isstartAsyncContentActivity()
-    }
 
     /**
      * Setters write shared state: a value set through one instance is what every other instance's
      * matching getter delegates to.
      */
-    override fun setWelkinReq(req: Boolean) {
-        AsyncContentCompatABTest.setWelkinReq(req)
-    }
+    override var welkinReq: Boolean
+        get() = AsyncContentCompatABTest.welkinReq
+        set(req) {
+            AsyncContentCompatABTest.welkinReq = req
+        }
 
-    override fun setWelkinPreLoadReq(welkinReq: Boolean) {
-        AsyncContentCompatABTest.setWelkinPreLoadReq(welkinReq)
+    override var welkinPreLoadReq: Boolean
+        get() = AsyncContentCompatABTest.welkinPreLoadReq
+        set(welkinReq) {
+            AsyncContentCompatABTest.welkinPreLoadReq = welkinReq
+        }
 
-    }
-
-    override fun setStartAsyncContentActivity(startActivity: Boolean) {
-        AsyncContentCompatABTest.setStartAsyncContentActivity(startActivity)
-    }
+    override var startAsyncContentActivity: Boolean
+        get() = AsyncContentCompatABTest.startAsyncContentActivity
+        set(startActivity) {
+            AsyncContentCompatABTest.startAsyncContentActivity = startActivity
+        }
 
     override fun isMainIndexASyncContent(biz: String?): Boolean {
         return AsyncContentCompatABTest.isMainIndexASyncContent(biz)

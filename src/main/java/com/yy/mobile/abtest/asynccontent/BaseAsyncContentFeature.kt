@@ -33,10 +33,9 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
         const val PARAM2 = "welkinCount"
     }
 
-    var isWelkinABTest = false
+    open var isWelkinABTest = false
 
-    @get:JvmName("isstartAsyncContentActivity")
-    var startAsyncContentActivity = false
+    open var startAsyncContentActivity = false
 
     /**
      * AsyncSubject emits only the last value, and only after onComplete, so every subscriber,
@@ -46,14 +45,14 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
         AsyncSubject.create<Boolean>()
     }
 
-    fun getPlayWelkinSingle_2(): Observable<Boolean> = playWelkinSingle
+    open fun getPlayWelkinSingle_2(): Observable<Boolean> = playWelkinSingle
 
 
     /**
      * Callable effectively once: after the first onComplete, later onNext and onComplete calls on
      * the AsyncSubject are ignored, so the first caller fixes the result.
      */
-    fun postPlayWelkin(from: String) {
+    open fun postPlayWelkin(from: String) {
         // A post from "Homepage" or "Drop" forces false, so those paths never report the A/B
         // welkin as played.
         when (from) {
@@ -67,8 +66,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
     }
 
 
-    @get:JvmName("isWelkinReq")
-    var welkinReq = false
+    open var welkinReq = false
         get() {
             MLog.info(TAG, "isWelkinReq welkinReq=$field")
             return field
@@ -80,8 +78,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
 
     private var welkinBootPreLoadReq = false
 
-    @get:JvmName("isWelkinPreLoadReq")
-    var welkinPreLoadReq: Boolean
+    open var welkinPreLoadReq: Boolean
         get() = welkinBootPreLoadReq
         set(value) {
             welkinBootPreLoadReq = value
@@ -92,7 +89,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
             LivingClientConstant.isBootType(loadType) &&
                     LivingClientConstant.isIndexBiz(biz)
 
-    fun isMainIndexASyncContent(biz: String?) =
+    open fun isMainIndexASyncContent(biz: String?) =
             LivingClientConstant.isIndexBiz(biz) && welkinPreLoadReq
 
 
@@ -102,7 +99,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
      * Acts only on a response to a request that set welkinReq, and clears the flag first so a
      * second response or an exception for the same request is dropped.
      */
-    fun dispatchWelkinInfo(welkinInfo: WelkinConfigInfo) {
+    open fun dispatchWelkinInfo(welkinInfo: WelkinConfigInfo) {
         if (!welkinReq) {
             MLog.info(TAG, "dispatchException, but is not welkinReq")
             return
@@ -143,7 +140,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
      * Shares the one-shot welkinReq guard with dispatchWelkinInfo, so only one of success or
      * failure is handled per request.
      */
-    fun dispatchException(welkinType: Int) {
+    open fun dispatchException(welkinType: Int) {
         if (!welkinReq) {
             MLog.info(TAG, "dispatchException: $welkinType, but is not welkinReq")
             return
@@ -168,7 +165,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
      * Same failure path as the welkinType overload, but it logs nothing when no request is
      * pending.
      */
-    fun dispatchException(loadType: Int, biz: String) {
+    open fun dispatchException(loadType: Int, biz: String) {
         if (!welkinReq) {
             return
         }
@@ -181,14 +178,14 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
         MLog.info(TAG, "dispatchException: biz:$biz, loadType:$loadType ")
     }
 
-    fun requestFakeWelkinInfo() {
+    open fun requestFakeWelkinInfo() {
         MLog.info(TAG, "requestFakeWelkinInfo")
         if (AsyncContentUtils.isRequestFakeWelkinInfo()) {
             IHomePageDartsApi.getCore(IAsyncContentCore::class.java).requestFakeRecomment()
         }
     }
 
-    fun parseWelkinExtendInfo(loadType: Int, biz: String, extendInfoObj: JsonObject?) {
+    open fun parseWelkinExtendInfo(loadType: Int, biz: String, extendInfoObj: JsonObject?) {
         if (extendInfoObj == null) {
             MLog.info(TAG, "parseWelkinExtendInfo: extendInfo=null")
             return
@@ -215,7 +212,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
         }
     }
 
-    fun setRequestParams(loadType: Int, biz: String, params: RequestParam) {
+    open fun setRequestParams(loadType: Int, biz: String, params: RequestParam) {
         // Sent as "1" or "0". welkinCount is always sent, even when welkin is "0".
         val welkin = if (canGetWelkinParam(loadType, biz)) "1" else "0"
         val welkinCount = AsyncContentUtils.getBootWelkinShowCount().toString()
@@ -228,18 +225,18 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
      * Requires the feature to be enabled, the show limit not reached, and a boot load of the index
      * biz; all three must hold.
      */
-    fun canGetWelkinParam(loadType: Int, biz: String) =
-            (hasAsyncContent() && AsyncContentManager.isAsyncContentCanShow
+    open fun canGetWelkinParam(loadType: Int, biz: String) =
+            (hasAsyncContent() && AsyncContentManager.isAsyncContentCanShow()
                     && isMainIndexFromBoot(loadType, biz)).also {
                 // The log reads AsyncContentUtils.isAsyncContentCanShow, while the check above
                 // uses AsyncContentManager's flag.
                 MLog.info(
                     TAG,
-                    "hasAsyncContent: ${hasAsyncContent()} isAsyncContentCanShow: ${AsyncContentUtils.isAsyncContentCanShow}"
+                    "hasAsyncContent: ${hasAsyncContent()} isAsyncContentCanShow: ${AsyncContentUtils.isAsyncContentCanShow()}"
                 )
             }
 
-    fun preloadHomePageInternal(
+    open fun preloadHomePageInternal(
         navInfo: LiveNavInfo,
         subLiveNavItem: SubLiveNavItem,
         pageId: String,

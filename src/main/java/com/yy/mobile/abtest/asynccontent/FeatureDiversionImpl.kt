@@ -15,7 +15,7 @@ class FeatureDiversionImpl : AsyncContentContract.FeatureDiversion {
         private const val TAG = "FeatureDiversion"
     }
 
-    private fun isAsyncContentCanShow() = AsyncContentUtils.isAsyncContentCanShow
+    private fun isAsyncContentCanShow() = AsyncContentUtils.isAsyncContentCanShow()
 
 
     override fun isStartChannelRule(): Boolean {

@@ -14,7 +14,7 @@ class NewUserGuideH5LinkABTest1 : NewUserGuideH5LinkABTest() {
      * call.
      */
     override fun goto(activity: FragmentActivity, actionAfter: () -> Unit) {
-        HpInitManager.post {
+        HpInitManager.INSTANCE.post {
             NavigationUtils.toJSSupportedWebView(activity, UrlSettings.GUIDE_NEW_USER_RECOMMEND_LIST)
             // Runs only after the web view navigation has been started.
             actionAfter()
