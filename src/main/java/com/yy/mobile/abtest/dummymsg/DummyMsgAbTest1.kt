@@ -109,7 +109,7 @@ class DummyMsgAbTest1 : DummyMsgAbTest() {
         // isAlreadyReq is called first and writes today's date even when a limit then blocks the
         // dispatch.
         if (!isAlreadyReq() && continueCount < CONTINUE_LIMIT_COUNT && totalCount < TOTAL_LIMIT_COUNT)
-            YYStore.dispatch(DummyMsgTriggerAction())
+            YYStore.INSTANCE.dispatch(DummyMsgTriggerAction())
         // With continue at 2, this call sends nothing and clears the count, so the next call may
         // send again.
         if (continueCount >= CONTINUE_LIMIT_COUNT) {
