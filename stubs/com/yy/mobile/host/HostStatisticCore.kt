@@ -1,8 +1,8 @@
 package com.yy.mobile.host
 
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
-import com.yy.hiidostatis.defs.obj.Property
 import com.yy.mobile.util.log.MLog
+import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -14,7 +14,7 @@ class HostStatisticCore : IBaseHiidoStatisticCore {
 
     override fun sendEventStatistic(eventId: String, label: String) = sendEventStatistic(eventId, label, null)
 
-    override fun sendEventStatistic(eventId: String, label: String, property: Property?) {
+    override fun sendEventStatistic(eventId: String, label: String, property: Serializable?) {
         val event = "$eventId/$label ${property ?: "{}"}"
         MLog.info("HiidoStatistic", event)
         events.add(event)

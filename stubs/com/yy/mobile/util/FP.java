@@ -1,6 +1,8 @@
 package com.yy.mobile.util;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -22,5 +24,10 @@ public class FP {
 
     public static int size(Collection<?> c) {
         return c == null ? 0 : c.size();
+    }
+
+    /** The first n elements of the list (all of them when it is shorter); null gives an empty list. */
+    public static <T> List<T> take(int n, List<T> list) {
+        return list == null ? new ArrayList<>() : new ArrayList<>(list.subList(0, Math.max(0, Math.min(n, list.size()))));
     }
 }

@@ -83,7 +83,7 @@ object CheckAudioPermission {
     private fun isVivoLowVersion(): Boolean{
         MLog.info(TAG, "brand name:" + Build.BRAND)
         // The vivo brand is compared case-sensitively, while oppo and meizu are lowercased first.
-        return if( Build.BRAND == VIVO||Build.BRAND.toLowerCase()== OPPO ) {
+        return if( Build.BRAND == VIVO||Build.BRAND.lowercase()== OPPO ) {
             return if (Build.VERSION.SDK_INT< Build.VERSION_CODES.O) true
             else false
         }
@@ -94,7 +94,7 @@ object CheckAudioPermission {
      */
     private fun isMeizuLowVersion():Boolean{
         MLog.info(TAG, "brand name:" + Build.BRAND)
-        return if(Build.BRAND.toLowerCase()==MEIZU){
+        return if(Build.BRAND.lowercase()==MEIZU){
             return if (Build.VERSION.SDK_INT< Build.VERSION_CODES.N) true
             else false
         } else false

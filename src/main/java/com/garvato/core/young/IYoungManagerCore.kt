@@ -17,7 +17,7 @@ interface IYoungManagerCore {
     fun encryptPwd(pwd: String): String
     fun showYoungTipDialog(activity: Activity, listener: OnYoungDialogFinishListener)
     fun showOpenTipsDialog(activity: Activity, listener: OnYoungDialogFinishListener?)
-    fun isYoungMode(): Boolean
+    val isYoungMode: Boolean
     fun isYoungSwitchOpen(): Boolean
     fun markYoungSwitch(isOpen : Boolean)
     /**

@@ -7,7 +7,7 @@ import com.garvato.core.forebackground.IAppForeBackground
 class AppForeBackListener(
     private val manager: RedPacketRainDialogManger
 ) : IAppForeBackground.ForeToBackListener {
-    override fun foreToBack() {
+    override fun onForeToBackground() {
         MLog.info(TAG, "fore to back onPause:${manager.onPause}")
         // Runs only while the host is paused, so any pending behavior subscription is dropped and
         // scroll position reset.

@@ -19,7 +19,7 @@ class HomeTabClickConsumer(private val manager: RedPacketRainDialogManger) : Con
                 // and the trigger interval allows.
                 manager.checkTriggerTask() -> {
                     MLog.info(TAG, "is live tab, auto trigger")
-                    manager.send(manager.mShowRainSignal, RainRule.AUTO_TRIGGER)
+                    manager.run { mShowRainSignal.send(RainRule.AUTO_TRIGGER) }
                 }
                 else -> {
                     MLog.info(TAG, "not auto trigger,dealHomeStayRule")

@@ -22,7 +22,7 @@ class NavTabChangeConsumer(private val manager: RedPacketRainDialogManger) : Con
         }
         manager.hasEnterChannel = manager.isEnterChannel()
         does(manager.checkTriggerTask(), {
-            manager.send(manager.mShowRainSignal, RainRule.AUTO_TRIGGER)
+            manager.run { mShowRainSignal.send(RainRule.AUTO_TRIGGER) }
         }, {
             // In auto-trigger mode a missed auto-trigger does not fall back to the home-stay rule.
             if (!manager.isAutoTriggerMode) {

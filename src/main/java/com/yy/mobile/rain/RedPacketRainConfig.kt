@@ -30,7 +30,7 @@ class RedPacketRainConfig {
 
     //触发时间段，可配置多条
     @SerializedName("triggerTimeRange")
-    var triggerTimeRange: List<String>? = null
+    var triggerTimeRange: MutableList<String>? = null
 
     @SerializedName("timerDisplayCount")
     var timerDisplayCount: Int = -1

@@ -46,9 +46,11 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+const val TAG = "RedPacketRainDialogManger"
+
 class RedPacketRainDialogManger {
     private val mDisposables = CompositeDisposable()
-    private var mBehaviorDispose: Disposable? = null
+    internal var mBehaviorDispose: Disposable? = null
 
     private var toSearchDis: Disposable? = null
     private var mConfigInfoMap = mutableMapOf<String, RedPacketRainConfig>()
@@ -75,18 +77,18 @@ class RedPacketRainDialogManger {
     private var isAllShareMode = false
 
     //定时触发模式
-    private var isAutoTriggerMode = false
+    internal var isAutoTriggerMode = false
 
     private var mStartTimeInChannel = 0L
-    private var hasEnterChannel = false
+    internal var hasEnterChannel = false
     private var mDurationInChannel = 0L
     private var curNavTabBiz: String? = ""
     //用户跳转搜索页后，暂时不弹一切红包雨框
     private var hasGotoSearch = false
     private var isDialogShowing = false
-    private var onPause = false
+    internal var onPause = false
     private var isNavCustomLayoutShow = false
-    private var currentClickTabId: String? = null
+    internal var currentClickTabId: String? = null
     val mShowRainSignal = MutableLiveData<Pair<RainRule, Boolean>>()
     val showRainSignal: LiveData<Pair<RainRule, Boolean>> = mShowRainSignal
 
@@ -284,7 +286,7 @@ class RedPacketRainDialogManger {
     }
 
     private fun isInactiveDialogShow(): Boolean {
-        return InactiveExposureManager.instance.isDialogShowing
+        return InactiveExposureManager.getInstance().isDialogShowing()
     }
 
     //目前全配置和首页的checkTab逻辑
@@ -299,13 +301,13 @@ class RedPacketRainDialogManger {
     }
 
     private fun isSpecifyNav(): Boolean {
-        val current = HomeNavChangeEvent.getCurrent()
+        val current = HomeNavChangeEvent.current
         val biz = current?.biz
         return !FP.empty(biz) && biz == mCurConfig.nav
     }
 
     private fun isHomeLiveTab(): Boolean {
-        val current = HomeTabClickEvent.getCurrent()
+        val current = HomeTabClickEvent.current
         val id1 = current?.info?.tabId?.id
         MLog.debug("RedPacketRainDialogManger", "current Tab id:$id1 ")
         // An empty tab id is treated as the home live tab, so the rules can run before any tab
@@ -498,7 +500,7 @@ class RedPacketRainDialogManger {
     }
 
     fun getCurConfig() {
-        val current = HomeNavChangeEvent.getCurrent()
+        val current = HomeNavChangeEvent.current
         curNavTabBiz = current?.biz
         if (isAllShareMode && mConfigInfoMap[ALL_TAB_CONFIG] != null) {
             mCurConfig = mConfigInfoMap[ALL_TAB_CONFIG]!!
@@ -516,7 +518,7 @@ class RedPacketRainDialogManger {
             isAutoTriggerMode = true
         }
         MLog.info(
-            TAG, "current nav tab:" + HomeNavChangeEvent.getCurrent() + " isAutoTriggerMode:"
+            TAG, "current nav tab:" + HomeNavChangeEvent.current + " isAutoTriggerMode:"
                     + isAutoTriggerMode + " mCurConfig:" + mCurConfig + " "
         )
     }
@@ -662,7 +664,7 @@ class RedPacketRainDialogManger {
             TAG,
             "isMainPluginReady:" + isMainPluginReady() + " url:" + url
         )
-        val act = YYActivityManager.mainActivity ?: YYActivityManager.currentActivity
+        val act = YYActivityManager.INSTANCE.mainActivity ?: YYActivityManager.INSTANCE.currentActivity
         val bundle = Bundle()
         bundle.putInt("is_red_packet_rain", 1)
         // The flag is set before navigating, so signals that arrive while the page opens are
@@ -839,7 +841,7 @@ class RedPacketRainDialogManger {
         val hasTabConfig = if (isAllShareMode) {
             true
         } else {
-            val curTab = HomeNavChangeEvent.getCurrent()
+            val curTab = HomeNavChangeEvent.current
             val s = curTab?.biz
             s != null && mConfigInfoMap.containsKey(s)
         }
@@ -1036,7 +1038,7 @@ class RedPacketRainDialogManger {
      * delivered is not sent again to an existing observer.
      */
     fun MutableLiveData<Pair<RainRule, Boolean>>.send(rule: RainRule) {
-        val current = HomeTabClickEvent.getCurrent()
+        val current = HomeTabClickEvent.current
         MLog.debug(TAG, "send rule:$rule current:$current")
         value = Pair(rule, true)
     }
@@ -1082,7 +1084,6 @@ class RedPacketRainDialogManger {
         const val ALL_TAB_CONFIG = "*"
         //行为间隔时间，单位：s
         private const val TRIGGER_INTERVAL_TIME = 600L
-        const val TAG = "RedPacketRainDialogManger"
         const val TRIGGER_CONFIG = "trigger"
     }
 }

@@ -169,8 +169,8 @@ object HPCacheHelper : Callback {
                         else RapidBoot.mProcessTime.sysTime
                 PluginInitImpl.homeUIReadySubject.onNext(true)
                 //正常的启动过程才会上报 首页 启动时间
-                if (StartupMonitorImpl.isNormalBootToHome()) {
-                    StartupMonitorImpl.reportBootTime(stone, cost)
+                if (StartupMonitorImpl.INSTANCE.isNormalBootToHome()) {
+                    StartupMonitorImpl.INSTANCE.reportBootTime(stone, cost)
                 }
             }
         } catch (throwable: Throwable) {

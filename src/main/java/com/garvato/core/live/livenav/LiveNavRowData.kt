@@ -45,7 +45,7 @@ data class LiveNavRowData(
     fun getFilterData(): List<LiveNavInfo>{
         // Returns the list after FollowTab.filterNavigation; the unfiltered list stays reachable
         // only through the data field.
-        return FollowTab.INSTANCE.filterNavigation(this.data)
+        return FollowTab.INSTANCE.filterNavigation(this.data.toMutableList())
     }
 
     /**

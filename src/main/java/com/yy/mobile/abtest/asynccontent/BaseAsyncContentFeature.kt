@@ -116,7 +116,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
         // A true startAsyncContentActivity makes the A/B flag false, so starting that activity
         // wins over the welkin test.
         isWelkinABTest = !startAsyncContentActivity
-        HomePageStore.dispatch(HomePageState_WelkinConfigInfoAction(welkinInfo))
+        HomePageStore.INSTANCE.dispatch(HomePageState_WelkinConfigInfoAction(welkinInfo))
         MLog.info(TAG, "dispatchWelkinInfo: $welkinInfo")
 
         welkinInfo.audioUrl?.let { url ->
@@ -150,7 +150,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
         //上报上线失败 原因是没有接口返回
         AsyncContentHiido.sendAsyncContentSFNoData()
         //原因是没有接口，返回错误
-        HomePageStore.dispatch(HomePageState_WelkinConfigInfoAction(WelkinConfigInfo(-1)))
+        HomePageStore.INSTANCE.dispatch(HomePageState_WelkinConfigInfoAction(WelkinConfigInfo(-1)))
         val exception = when (welkinType) {
             0 -> "非天幕用户"
             1 -> "天幕用户，但没有天幕信息"
@@ -174,7 +174,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
         //上报上线失败 原因是没有接口返回
         AsyncContentHiido.sendAsyncContentSFNoData()
         //原因是没有接口，返回错误
-        HomePageStore.dispatch(HomePageState_WelkinConfigInfoAction(WelkinConfigInfo(-1)))
+        HomePageStore.INSTANCE.dispatch(HomePageState_WelkinConfigInfoAction(WelkinConfigInfo(-1)))
         MLog.info(TAG, "dispatchException: biz:$biz, loadType:$loadType ")
     }
 
@@ -202,7 +202,7 @@ abstract class BaseAsyncContentFeature : AsyncContentContract.FeatureMain {
             val welkinObj = extendInfoObj.getAsJsonObject("welkinConfig")
             try {
                 val welkinInfo = GsonParser.parseData(welkinObj, WelkinConfigInfo::class.java)
-                welkinInfo.setResult(welkinType)
+                welkinInfo.result = welkinType
                 dispatchWelkinInfo(welkinInfo)
             } catch (t: Throwable) {
                 MLog.info(TAG, "parseWelkinExtendInfo: $t")

@@ -82,20 +82,20 @@ class NotInChannelInStationPushManager(private var stayTimeLength: Long = 1000L 
     /**
      * 是否在频道内
      */
-    private var mInChannel: Boolean = false
+    internal var mInChannel: Boolean = false
     private var mJoinChannelCount: Int = 0
 
     /**
      * 是否还在任务中
      */
     var isInitTask: Boolean = false
-    private var mInSearch: Boolean = false
+    internal var mInSearch: Boolean = false
     private var mEntChannelRule: Boolean? = null
     private var mSearchRule: Boolean? = null
-    private var mXTimeNotEnterChannelRule: Boolean? = null
-    private var mXTimeNotTouchOnTabRule: Boolean? = null
+    internal var mXTimeNotEnterChannelRule: Boolean? = null
+    internal var mXTimeNotTouchOnTabRule: Boolean? = null
     private var mLowStickyChannelRule: Boolean? = null
-    private val mCheckRule: Boolean
+    internal val mCheckRule: Boolean
         get() = mEntChannelRule != false && mSearchRule != false && mXTimeNotEnterChannelRule != false && mXTimeNotTouchOnTabRule != false && mLowStickyChannelRule != false
 
     private var mStartTimeInChannel: Long = 0L
@@ -103,7 +103,7 @@ class NotInChannelInStationPushManager(private var stayTimeLength: Long = 1000L 
 
     private var mStartTabTouchTime: Long = 0L
 
-    private val mMatchCondition = MutableLiveData<Pair<ShowRule, Boolean>>()
+    internal val mMatchCondition = MutableLiveData<Pair<ShowRule, Boolean>>()
     val matchCondition: LiveData<Pair<ShowRule, Boolean>>
         get() = mMatchCondition
 
@@ -214,7 +214,7 @@ class NotInChannelInStationPushManager(private var stayTimeLength: Long = 1000L 
                 .filter { it.action is YYState_ChannelStateAction }
                 .map { it.action }
                 .cast(YYState_ChannelStateAction::class.java)
-                .map { it.state }
+                .map { it.channelState }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ state ->
                     MLog.info(TAG, "channel state -> $state")
@@ -449,7 +449,7 @@ class NotInChannelInStationPushManager(private var stayTimeLength: Long = 1000L 
      * still receives this pair and can start the recall request. After this, every rule is null
      * again and all subscriptions are cleared.
      */
-    private fun send(condition: MutableLiveData<Pair<ShowRule, Boolean>>, rule: ShowRule) {
+    internal fun send(condition: MutableLiveData<Pair<ShowRule, Boolean>>, rule: ShowRule) {
         currentRule = rule
         MLog.info(TAG, "direct send signal")
         // The second field is true only if no push was recorded as shown today; the observer

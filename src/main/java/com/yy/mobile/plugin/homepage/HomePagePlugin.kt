@@ -1,5 +1,7 @@
 package com.yy.mobile.plugin.homepage
 
+import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
+import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
 import com.garvato.core.UrlSettings
 import com.yy.android.sniper.api.darts.DartsApi
@@ -10,13 +12,15 @@ import com.yy.mobile.init.IHpLoadPluginCore
 /**
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
  * the server environment that the setting `yy.env` names (Dev, Product, Test), registers the
- * plug-in's cores and sets the plug-in init going, with the host waiting for its finish.
+ * A/B experiments and the plug-in's cores and sets the plug-in init going, with the host waiting
+ * for its finish.
  */
 object HomePagePlugin {
 
     @JvmStatic
     fun start(host: HpInitManager.IDelayInitPluginHost) {
         UrlSettings.init(EnvUriSetting.valueOf(System.getProperty("yy.env", "Product")))
+        KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
         HpInitManager.INSTANCE.startAsyncInit(host)
     }

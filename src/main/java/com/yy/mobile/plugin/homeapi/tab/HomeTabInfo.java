@@ -29,9 +29,11 @@ public class HomeTabInfo extends FragmentTabInfo {
     private transient Drawable mOnLineDrawable;
 
     public Bundle getBundle() {
-        // Never returns null, but a missing bundle yields a fresh empty Bundle each call, so
-        // writes to it are not kept.
-        return bundle == null ? new Bundle() : bundle;
+        // Never returns null: a missing bundle is created once and kept, so writes to it stay.
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        return bundle;
     }
 
     public void setBundle(Bundle bundle) {

@@ -59,7 +59,7 @@ public enum HiidoReportHelper {
         IHomePageDartsApi.getCore(IBaseHiidoStatisticCore.class).sendEventStatistic("50002", type, property);
     }
 
-    public void sendStatisticForLabel(int pos, long sid ,long uid){
+    public static void sendStatisticForLabel(int pos, long sid ,long uid){
 
         // Nothing is reported until the live core holds label nav info.
         LabelNavInfo labelNavInfo = IHomePageDartsApi.getCore(IHomepageLiveCore.class).getLabelNavInfo();

@@ -160,27 +160,27 @@ object VHolderHiidoReportUtil {
     }
 
     fun sendVHolderClick(info: VHolderHiidoInfo) {
-        val key1 = info.buildKey1()
-        val key2 = info.buildKey2()
-        val key3 = info.buildKey3()
-        val key4 = info.buildKey4()
-        val key5 = info.buildKey5()
-        val key6 = info.buildKey6()
-        val key7 = info.buildKey7()
-        val key8 = info.buildKey8()
-        val key9 = info.buildKey9()
-        val key10 = info.buildKey10()
-        val key11 = info.buildKey11()
-        val key13 = info.buildKey13()
-        val key14 = info.buildKey14()
-        val key15 = info.buildKey15()
-        val key16 = info.buildKey16()
-        val key17 = info.buildKey17()
+        val key1 = VHolderClickPageId(info)
+        val key2 = VHolderHiidoReportUtilSendVHolderClick2(info)
+        val key3 = VHolderHiidoReportUtilSendVHolderClick3(info)
+        val key4 = VHolderHiidoReportUtilSendVHolderClick4(info)
+        val key5 = VHolderHiidoReportUtilSendVHolderClick5(info)
+        val key6 = VHolderHiidoReportUtilSendVHolderClick6(info)
+        val key7 = VHolderHiidoReportUtilSendVHolderClick7(info)
+        val key8 = VHolderHiidoReportUtilSendVHolderClick8(info)
+        val key9 = VHolderHiidoReportUtilSendVHolderClick9(info)
+        val key10 = VHolderClickModuleStyle(info)
+        val key11 = VHolderClickSsid(info)
+        val key13 = VHolderClickContentType(info)
+        val key14 = VHolderHiidoReportUtilSendVHolderClick14(info)
+        val key15 = VHolderHiidoReportUtilSendVHolderClick15(info)
+        val key16 = VHolderHiidoReportUtilSendVHolderClick16(info)
+        val key17 = VHolderHiidoReportUtilSendVHolderClick17(info)
         // These three flags are sent under named keys rather than numbered ones; key12 is never
         // sent.
-        val is_show_smt = info.isShowSMT()
-        val is_bcard_mde = info.isBigcard()
-        val entry_sid_type = info.entrySidType()
+        val is_show_smt = VHolderHiidoReportUtilSendVHolderClick18(info)
+        val is_bcard_mde = VHolderHiidoReportUtilSendVHolderClick19(info)
+        val entry_sid_type = VHolderHiidoReportUtilSendVHolderClick20(info)
         val pro = Property().apply {
             putString("key1", key1) //一级频道
             putString("key2", key2)
@@ -204,7 +204,7 @@ object VHolderHiidoReportUtil {
         }
 
         // The generic click event is always sent, and discover cards also send a second event.
-        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(info.cid(), info.label(), pro)
+        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(VHolderHiidoReportUtilSendVHolderClick21(info), VHolderHiidoReportUtilSendVHolderClick22(info), pro)
 
         MLog.debug(TAG, "sendVHolderClick:${key1}")
         // The click key1 is compared here, not the exposure key1 used in
@@ -227,26 +227,26 @@ object VHolderHiidoReportUtil {
 
     fun sendRankingListExposure(info: VHolderHiidoInfo) {
         val pro = Property()
-        pro.putString("key1", info.buildKey1())
-        pro.putString("key2", info.buildKey2())
-        pro.putString("key3", info.buildKey3())
-        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(info.cid(), info.label(), pro)
+        pro.putString("key1", VHolderHiidoReportUtilSendRankingListExposure1(info))
+        pro.putString("key2", VHolderHiidoReportUtilSendRankingListExposure2(info))
+        pro.putString("key3", VHolderHiidoReportUtilSendRankingListExposure3(info))
+        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(VHolderHiidoReportUtilSendRankingListExposure4(info), VHolderHiidoReportUtilSendRankingListExposure5(info), pro)
     }
 
     fun sendVideoPlayingExposure(info: VHolderHiidoInfo) {
         val pro = Property()
-        pro.putString("key1", info.buildKey1())
-        pro.putString("key2", info.buildKey2())
-        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(info.cid(), info.label(), pro)
+        pro.putString("key1", VHolderHiidoReportUtilSendVideoPlayingExposure1(info))
+        pro.putString("key2", VHolderHiidoReportUtilSendVideoPlayingExposure2(info))
+        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(VHolderHiidoReportUtilSendVideoPlayingExposure3(info), SendVideoPlayingExposureLabel(info), pro)
     }
 
     fun sendSlipViewHolderExposure(info: VHolderHiidoInfo) {
         val pro = Property().apply {
-            putString("key1", info.buildKey1())
-            putString("key2", info.buildKey2())
-            putString("key3", info.buildKey3())
+            putString("key1", VHolderHiidoReportUtilSendSlipViewHolderExposure1(info))
+            putString("key2", VHolderHiidoReportUtilSendSlipViewHolderExposure2(info))
+            putString("key3", VHolderHiidoReportUtilSendSlipViewHolderExposure3(info))
         }
-        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(info.cid(), info.label(), pro)
+        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(VHolderHiidoReportUtilSendSlipViewHolderExposure4(info), VHolderHiidoReportUtilSendSlipViewHolderExposure5(info), pro)
     }
 
     /**
@@ -254,17 +254,17 @@ object VHolderHiidoReportUtil {
      */
     fun sendStatisticForTitle(info: VHolderHiidoInfo) {
         val pro = Property().apply {
-            putString("key1", info.buildKey1())
-            putString("key2", info.buildKey2())
-            putString("key3", info.buildKey3())
-            putString("key4", info.buildKey4())
+            putString("key1", VHolderHiidoReportUtilSendStatisticForTitle1(info))
+            putString("key2", VHolderHiidoReportUtilSendStatisticForTitle2(info))
+            putString("key3", VHolderHiidoReportUtilSendStatisticForTitle3(info))
+            putString("key4", VHolderHiidoReportUtilSendStatisticForTitle4(info))
         }
-        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(info.cid(), info.label(), pro)
+        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(VHolderHiidoReportUtilSendStatisticForTitle5(info), VHolderHiidoReportUtilSendStatisticForTitle6(info), pro)
 
         // Discover titles also send 50014/0006 with click key3 and the raw title.
-        if ("discover" == info.buildKey1()) {
+        if ("discover" == VHolderHiidoReportUtilSendStatisticForTitle1(info)) {
             val discoverPro = Property().apply {
-                putString("key1", info.buildKey3())
+                putString("key1", VHolderHiidoReportUtilSendStatisticForTitle3(info))
                 putString("key2", info.title)
             }
             getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic("50014", "0006", discoverPro)
@@ -276,11 +276,11 @@ object VHolderHiidoReportUtil {
      */
     fun sendUninterestedClick(info: VHolderHiidoInfo) {
         val pro = Property().apply {
-            putString("key1", info.buildKey1())
-            putString("key2", info.buildKey2())
-            putString("key3", info.buildKey3())
+            putString("key1", VHolderHiidoReportUtilSendUninterestedClick1(info))
+            putString("key2", VHolderHiidoReportUtilSendUninterestedClick2(info))
+            putString("key3", VHolderHiidoReportUtilSendUninterestedClick3(info))
         }
-        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(info.cid(), info.label(), pro)
+        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(VHolderHiidoReportUtilSendUninterestedClick4(info), VHolderHiidoReportUtilSendUninterestedClick5(info), pro)
     }
 
     /**
@@ -288,11 +288,11 @@ object VHolderHiidoReportUtil {
      */
     fun sendUninterestedContainerLongClick(info: VHolderHiidoInfo) {
         val pro = Property().apply {
-            putString("key1", info.buildKey1())
-            putString("key2", info.buildKey2())
-            putString("key3", info.buildKey3())
+            putString("key1", UninterestedLongClickPageId(info))
+            putString("key2", UninterestedLongClickUid(info))
+            putString("key3", UninterestedLongClickPosition(info))
         }
-        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(info.cid(), info.label(), pro)
+        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(UninterestedLongClickCid(info), UninterestedLongClickLabel(info), pro)
     }
 
     /**
@@ -300,11 +300,11 @@ object VHolderHiidoReportUtil {
      */
     fun sendUserRankAvatarClick(info: VHolderHiidoInfo) {
         val pro = Property().apply {
-            putString("key1", info.buildKey1())
-            putString("key2", info.buildKey2())
-            putString("key3", info.buildKey3())
+            putString("key1", UserRankAvatarClickPageId(info))
+            putString("key2", UserRankAvatarClickModuleType(info))
+            putString("key3", UserRankAvatarClickModuleId(info))
         }
-        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(info.cid(), info.label(), pro)
+        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(UserRankAvatarClickCid(info), UserRankAvatarClickLabel(info), pro)
     }
 
     /**
@@ -312,10 +312,10 @@ object VHolderHiidoReportUtil {
      */
     fun sendUserRankFollowClick(info: VHolderHiidoInfo) {
         val pro = Property().apply {
-            putString("key1", info.buildKey1())
-            putString("key2", info.buildKey2())
-            putString("key3", info.buildKey3())
+            putString("key1", UserRankFollowClickPageId(info))
+            putString("key2", UserRankFollowClickModuleType(info))
+            putString("key3", UserRankFollowClickModuleId(info))
         }
-        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(info.cid(), info.label(), pro)
+        getCore(IBaseHiidoStatisticCore::class.java).sendEventStatistic(UserRankFollowClickCid(info), UserRankFollowClickLabel(info), pro)
     }
 }

@@ -1,0 +1,6 @@
+package com.yy.mobile.event
+
+/**
+ * A touch on the home page was lifted.
+ */
+class HomeTouchUpEvent

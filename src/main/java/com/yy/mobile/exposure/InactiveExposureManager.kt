@@ -1,0 +1,34 @@
+package com.yy.mobile.exposure
+
+import com.yy.mobile.exposure.bean.ConditionConfigInfo
+import com.yy.mobile.util.RxUtils
+import com.yy.mobile.util.log.MLog
+import io.reactivex.disposables.Disposable
+
+/**
+ * Holds the inactive-user exposure config that the server gives and whether its dialog is showing.
+ */
+class InactiveExposureManager private constructor() {
+    var conditionConfigInfo = ConditionConfigInfo()
+    private var dialogShowing = false
+
+    fun isDialogShowing() = dialogShowing
+
+    fun setDialogShowing(showing: Boolean) {
+        dialogShowing = showing
+    }
+
+    /** Loads the config; a response without data keeps the one held. */
+    fun requestConditionConfig(): Disposable = InactiveExposureRepo.queryConditionConfig().subscribe({
+        MLog.info(TAG, "conditionConfigInfo: ${it.data}")
+        it.data?.let { info -> conditionConfigInfo = info }
+    }, RxUtils.errorConsumer(TAG))
+
+    companion object {
+        private const val TAG = "InactiveExposureManager"
+        private val INSTANCE = InactiveExposureManager()
+
+        @JvmStatic
+        fun getInstance() = INSTANCE
+    }
+}

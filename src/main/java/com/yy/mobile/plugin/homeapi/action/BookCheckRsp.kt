@@ -1,0 +1,6 @@
+package com.yy.mobile.plugin.homeapi.action
+
+/**
+ * The answer to a BookCheckAction.
+ */
+class BookCheckRsp

@@ -1,0 +1,7 @@
+package com.yy.mobile.plugin.main.events;
+
+/**
+ * Stand-in for the sign-in service's event: a sign-in failed.
+ */
+public class IAuthClient_onLoginFail_EventArgs {
+}
