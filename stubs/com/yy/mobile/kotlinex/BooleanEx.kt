@@ -13,10 +13,5 @@ fun does(condition: Boolean, block: () -> Unit) = condition.does(block)
 
 fun does(condition: Boolean, block: () -> Unit, otherwise: () -> Unit) = if (condition) block() else otherwise()
 
-/** Runs [block] when [condition] is true, else [otherwise]. */
-fun does(condition: Boolean, block: () -> Unit, otherwise: () -> Unit = {}) {
-    if (condition) block() else otherwise()
-}
-
 /** True when [a] is greater than [b]. */
 fun <T : Comparable<T>> moreThan(a: T, b: T): Boolean = a > b

@@ -20,4 +20,8 @@ public class StringUtils {
         }
         return span;
     }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
 }

@@ -51,6 +51,15 @@ public class JoinChannelIntent {
             return this;
         }
 
+        /** The template id as the live-notice data gives it, in digits (anything else: none, 0). */
+        public JoinChannelBuilder templateId(String templateId) {
+            try {
+                return templateId(templateId == null ? 0L : Long.parseLong(templateId));
+            } catch (NumberFormatException e) {
+                return templateId(0L);
+            }
+        }
+
         public JoinChannelBuilder anchorUid(long anchorUid) {
             intent.anchorUid = anchorUid;
             return this;

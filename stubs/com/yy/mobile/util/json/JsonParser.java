@@ -24,6 +24,16 @@ public class JsonParser {
         }
     }
 
+    /** The object that the JSON element holds, or null when it is null or not of that form. */
+    public static <T> T parseJsonObject(JsonElement json, Class<T> clz) {
+        try {
+            return json == null ? null : GSON.fromJson(json, clz);
+        } catch (JsonParseException e) {
+            MLog.error("JsonParser", "parseJsonObject " + clz.getSimpleName(), e);
+            return null;
+        }
+    }
+
     /** The list of [clz] objects that the JSON array holds, or null when it is not of that form. */
     public static <T> List<T> parseJsonList(JsonElement json, Class<T> clz) {
         try {

@@ -35,4 +35,13 @@ public class YYTaskExecutor {
     public static void removeRunnableFromMainThread(Runnable runnable) {
         main().removeCallbacks(runnable);
     }
+
+    /** Runs the task in the pool after the delay; the priority is the pool's concern. */
+    public static void execute(Runnable runnable, long delayMillis, int priority) {
+        if (delayMillis <= 0) {
+            execute(runnable);
+        } else {
+            main().postDelayed(() -> execute(runnable), delayMillis);
+        }
+    }
 }

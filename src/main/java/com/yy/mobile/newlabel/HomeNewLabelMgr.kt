@@ -195,7 +195,7 @@ object HomeNewLabelMgr {
 
         //设置标签内容文本
         val tvContentSize = tagInfo.fontSize
-        tvContent.textSize = tvContentSize
+        tvContent.textSize = tvContentSize.toFloat()
         tagInfo.fontColor?.apply {
             // An empty color string keeps the current text color. A malformed non-empty string
             // makes Color.parseColor throw.
@@ -317,7 +317,7 @@ object HomeNewLabelMgr {
         } else {
             //设置标签内容文本
             val tvContentSize = tagInfo.fontSize
-            tvContent.textSize = tvContentSize
+            tvContent.textSize = tvContentSize.toFloat()
             tagInfo.fontColor?.apply {
                 if (isNotEmpty()) {
                     tvContent.setTextColor(Color.parseColor(tagInfo.fontColor))

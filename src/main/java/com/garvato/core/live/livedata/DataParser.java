@@ -166,7 +166,7 @@ public class DataParser {
 
                     // The page store and the listener get separate copies, so changes made by
                     // either one do not reach the other or the cache preload.
-                    IHomePageDartsApi.getCore(IHomepageLiveCore.class).savePageData(pageId, new ArrayList<LineData>(lineDatas));
+                    IHomePageDartsApi.getCore(IHomepageLiveCore.class).savePageData(pageId, new ArrayList<Object>(lineDatas));
 
                     setHomeDataState(HomeDataState.PARSING_END);
                 }
@@ -222,7 +222,7 @@ public class DataParser {
             RapidBoot.sTicker.start("parseHomeData" + pageId);
             List<LineData> lineDatas = getLineData(jsonArray, pageId, 0);
             RapidBoot.sTicker.stop("parseHomeData" + pageId);
-            IHomePageDartsApi.getCore(IHomepageLiveCore.class).savePageData(pageId, new ArrayList<LineData>(lineDatas));
+            IHomePageDartsApi.getCore(IHomepageLiveCore.class).savePageData(pageId, new ArrayList<Object>(lineDatas));
             setHomeDataState(HomeDataState.PARSING_END);
             final ArrayList<LineData> convertDataList = new ArrayList<>(lineDatas);
             int hasPageable = 0;

@@ -54,7 +54,7 @@ class PrivacyCompanyChangeConfirmDialog : DialogFragment() {
         requireView().findViewById<TextView>(R.id.tvDisagree)?.safelyClicks {
             dismissAllowingStateLoss()
             MLog.info(TAG, "logout")
-            LoginApi.iLoginApi?.onLogout()
+            LoginApi.INSTANCE.iLoginApi?.onLogout()
             PrivacyCompanyChangeDialogManager.Statistic.confirmDisagree()
         }
         // Icon and text both open feedback and record the same statistic.
@@ -71,7 +71,7 @@ class PrivacyCompanyChangeConfirmDialog : DialogFragment() {
     private fun toConsult() {
         // Feedback needs an Activity; when detached or hosted elsewhere the click does nothing.
         val activity = context as? Activity ?: return
-        LoginApi.iLoginApi?.toFeedback(activity)
+        LoginApi.INSTANCE.iLoginApi?.toFeedback(activity)
     }
 
     companion object {

@@ -92,7 +92,7 @@ class StarOrderDialog : DialogFragment() {
      * The view model is created lazily per fragment instance and filled from the arguments in
      * onCreate.
      */
-    private val mViewModel: StarOrderViewModel by lazy { StarOrderViewModel() }
+    internal val mViewModel: StarOrderViewModel by lazy { StarOrderViewModel() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,20 +26,20 @@ private fun View.fade(startValue: Float, endValue: Float, duration: Long = 300, 
                 interpolator = AccelerateDecelerateInterpolator()
             }
     animator.addListener(object : Animator.AnimatorListener, AnimatorListenerAdapter() {
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             start?.invoke()
         }
 
         // A cancel is reported through end too, so callers always get their end callback once the
         // animation stops.
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
             end?.invoke()
             // The listener removes itself so the animator holds no reference to the callbacks
             // afterwards.
             animator.removeListener(this)
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             end?.invoke()
             animator.removeListener(this)
 

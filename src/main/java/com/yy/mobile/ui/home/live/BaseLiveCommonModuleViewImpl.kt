@@ -76,10 +76,10 @@ abstract class BaseLiveCommonModuleViewImpl : ILiveCommonModuleView, InterestedO
         return mContext
     }
 
-    protected var navInfo: LiveNavInfo? = null
-    protected var subNavInfo: SubLiveNavItem? = null
-    protected var pageId = ""
-    protected var from: String? = null
+    internal var navInfo: LiveNavInfo? = null
+    internal var subNavInfo: SubLiveNavItem? = null
+    internal var pageId = ""
+    internal var from: String? = null
     protected var pageSubIndex: Int = 0
 
     override fun setPageInfo(navInfo: LiveNavInfo, subNavInfo: SubLiveNavItem, pageId: String, from: String, pageSubIndex: Int, dataChange: IDataChange) {
@@ -136,10 +136,10 @@ abstract class BaseLiveCommonModuleViewImpl : ILiveCommonModuleView, InterestedO
     }
 
 
-    protected var mDataChange: IDataChange? = null
+    internal var mDataChange: IDataChange? = null
 
-    protected var homeMultiLineItemPresenter: IHomeMultiLineItemPresenter? = null
-    protected var mLineData: LineData? = null
+    internal var homeMultiLineItemPresenter: IHomeMultiLineItemPresenter? = null
+    internal var mLineData: LineData? = null
 
     override fun setIHomeMultiLineItemPresenter(presenter: IHomeMultiLineItemPresenter) {
         this.homeMultiLineItemPresenter = presenter
@@ -174,8 +174,8 @@ abstract class BaseLiveCommonModuleViewImpl : ILiveCommonModuleView, InterestedO
     //是否在抽奖活动中
     protected var lotteryDrawIcon: ImageView? = null
     //不感兴趣的 按钮
-    protected var uninterestedContainer: RippleView? = null
-    protected var uninterestedIv: TextView? = null
+    internal var uninterestedContainer: RippleView? = null
+    internal var uninterestedIv: TextView? = null
     //拼图界面才有的 头像
     protected var anchorContainer: ViewGroup? = null
     protected var anchorAvatar: CircleImageView? = null
@@ -199,8 +199,8 @@ abstract class BaseLiveCommonModuleViewImpl : ILiveCommonModuleView, InterestedO
     protected var ivFriendSex2: ImageView? = null
     protected var ivFriendSex3: ImageView? = null
 
-    protected var mILongClickPresenter: ILongClickPresenter? = null
-    protected val mInterestedOnResponse: BaseLiveCommonModuleViewImpl = this
+    internal var mILongClickPresenter: ILongClickPresenter? = null
+    internal val mInterestedOnResponse: BaseLiveCommonModuleViewImpl = this
     protected var itemInfo: HomeItemInfo? = null
 
     private fun isShowLinkMicIcon(itemInfo: HomeItemInfo): Boolean =

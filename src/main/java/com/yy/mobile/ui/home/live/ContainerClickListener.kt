@@ -19,7 +19,7 @@ internal class ContainerClickListener(
         TimeCostStatistics.startTask("homepageClickTimeCost")
         // The room-join work is posted through HpInitManager instead of being run inside the click
         // callback; choreographerDetect then watches the next 1000 ms.
-        HpInitManager.post(Runnable { outer.doOnClick(itemInfo, fromType) }, true)
+        HpInitManager.INSTANCE.post(Runnable { outer.doOnClick(itemInfo, fromType) }, true)
         CommonsUtils.choreographerDetect(1000L)
     }
 }

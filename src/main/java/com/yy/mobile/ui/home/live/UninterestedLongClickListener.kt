@@ -50,9 +50,9 @@ internal class UninterestedLongClickListener(
 
             // A new presenter is built on each tap; the cast throws if mInterestedOnResponse is
             // not an InterestedOnResponse.
-            outer.miLongClickPresenter =
+            outer.mILongClickPresenter =
                 UnInterestedLongClickPresenter(outer.mInterestedOnResponse as InterestedOnResponse, outer.mLineData)
-            outer.miLongClickPresenter?.doLongClick(itemInfo, outer.pageId)
+            outer.mILongClickPresenter?.doLongClick(itemInfo, outer.pageId)
             outer.uninterestedContainer?.visibility = View.GONE
             MLog.debug("BaseLiveCommonModuleViewImpl", "不感兴趣click")
         }
