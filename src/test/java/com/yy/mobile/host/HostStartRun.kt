@@ -2,14 +2,11 @@ package com.yy.mobile.host
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import com.yy.mobile.http.LocalServer
-import org.junit.Assert.assertTrue
+import com.yy.mobile.testing.startHost
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -26,15 +23,8 @@ class HostStartRun {
 
     @Test
     fun start() {
-        LocalServer.start()
         LocalServer.serveDir(File(System.getProperty("server.dir", "src/test/resources/run/server")))
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!activity.initFinished && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(activity.initFinished)
+        val activity = startHost()
 
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

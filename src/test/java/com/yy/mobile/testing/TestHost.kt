@@ -47,3 +47,14 @@ fun idleFor(ms: Long) {
         Thread.sleep(10)
     }
 }
+
+/**
+ * The start as the host runs it: the server stand-in on localhost, then the host stand-in
+ * Activity, which starts the plug-in; returns once the plug-in init has finished.
+ */
+fun startHost(): com.yy.mobile.host.HostActivity {
+    com.yy.mobile.http.LocalServer.start()
+    val activity = org.robolectric.Robolectric.buildActivity(com.yy.mobile.host.HostActivity::class.java).setup().get()
+    idleUntil { activity.initFinished }
+    return activity
+}
