@@ -2,11 +2,14 @@ package com.yy.mobile.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
  * Stand-in for the SDK's status layout: the frame a page's status views (loading, no data,
- * network error) are shown in; its align mode tells them where to sit (0, the default: centred).
+ * network error) are shown in; its align mode tells where they sit (0, the default: centred; any
+ * other: at the top).
  */
 public class StatusLayout extends FrameLayout {
     public StatusLayout(Context context) {
@@ -23,5 +26,12 @@ public class StatusLayout extends FrameLayout {
 
     public int getAlignMode() {
         return 0;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        ((LayoutParams) child.getLayoutParams()).gravity =
+                getAlignMode() == 0 ? Gravity.CENTER : Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     }
 }

@@ -1,0 +1,306 @@
+package com.yy.mobile.screens
+
+import android.Manifest
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.CalendarContract
+import android.text.SpannableStringBuilder
+import android.view.Gravity
+import android.view.LayoutInflater
+import com.garvato.core.live.livedata.DoubleItemInfo
+import com.garvato.core.live.livedata.HomeItemInfo
+import com.garvato.core.live.livedata.HomeItemLabelInfo
+import com.garvato.core.live.livenav.LiveNavInfo
+import com.garvato.core.live.livenav.SubLiveNavItem
+import com.yy.mobile.plugin.homepage.ui.home.IDataChange
+import com.yy.mobile.small.SmallProxy
+import com.yy.mobile.ui.home.live.LiveCommonModuleViewImpl
+import com.yy.mobile.ui.widget.TopStatusLayout
+import com.yy.mobile.ui.widget.fadeIn
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.garvato.core.live.livecore.JoinChannelIntent
+import com.yy.mobile.abtest.yreadundertakeopt.YReadRecommendDialogFragment
+import com.yy.mobile.abtest.yreadundertakeopt.YReadRecommendInfo.OfflineRecommendLive
+import com.yy.mobile.host.HostActivity
+import com.yy.mobile.plugin.homeapi.R
+import com.yy.mobile.testing.idleFor
+import com.yy.mobile.testing.idleUntil
+import com.yy.mobile.testing.startHost
+import com.yy.mobile.ui.basicfunction.livenotice.model.SubscriptionInfo
+import com.yy.mobile.ui.home.FollowTab
+import com.yy.mobile.ui.privacydialog.PrivacyCompanyChangeConfirmDialog
+import com.yy.mobile.ui.privacydialog.PrivacyCompanyChangeDialog
+import com.yy.mobile.ui.privacydialog.entity.PrivacyCompanyChangeInfoEntity
+import com.yy.mobile.ui.starorder.StarOrderDialog
+import com.yy.mobile.ui.starorder.StarOrderManager
+import com.yy.mobile.ui.starorder.entity.StarOrderDetailInfo
+import com.yy.mobile.ui.widget.LiveNoticeTipsLayout
+import com.yy.mobile.ui.widget.NewStartLiveTipsLayout
+import com.yy.mobile.ui.widget.TipsLayout
+import com.yy.mobile.util.pref.CommonPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.BaseCursor
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * U1–U7: the plug-in's screens shown over the host stand-in (started as the host runs it) with
+ * the data given here; each screen is also written as a PNG under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ScreensTest {
+
+    private fun snap(name: String, host: HostActivity, dialog: Dialog? = null) {
+        idleFor(300)
+        val root = host.window.decorView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val c = Canvas(bmp)
+        root.draw(c)
+        dialog?.window?.decorView?.let { d ->
+            c.drawColor(0x99000000.toInt())
+            c.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
+            d.draw(c)
+        }
+        File("target/screens").mkdirs()
+        FileOutputStream("target/screens/$name.png").use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun fragment(host: HostActivity, tag: String): DialogFragment? {
+        idleFor(100)
+        return host.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+    }
+
+    private fun <T : View> Dialog.view(id: Int) = findViewById<T>(id)
+
+    private fun Dialog.text(id: Int) = view<TextView>(id).text.toString()
+
+    /** A tap, later than the clicks' repeat window. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(view.performClick())
+        idleFor(100)
+    }
+
+    private fun events() = (com.yy.android.sniper.api.darts.DartsApi.getDartsNullable(
+        com.garvato.core.statistic.IBaseHiidoStatisticCore::class.java) as com.yy.mobile.host.HostStatisticCore).events
+
+    private fun star(accessTime: Int) = StarOrderDetailInfo(1, 1001, "Star Anna", null, null, 0, 0, accessTime,
+        1_900_000_000_000, "Anna is live", "Anna's show starts", 2001, null, null, null)
+
+    private fun grantCalendar() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
+
+    /** U1 without calendar access: the permission screen; a refusal stays there; a grant leads to the order. */
+    @Test
+    fun starOrderAsksForCalendarAccessFirst() {
+        val host = startHost()
+        StarOrderDialog.showInHome(host.supportFragmentManager, star(30))
+        val dialog = fragment(host, "StarOrderDialog")!!.dialog!!
+        assertEquals("Star Anna", dialog.text(R.id.tvTitle))
+        assertEquals(host.getString(R.string.star_order_default_permission_request), dialog.text(R.id.tvOk))
+        assertTrue(events().any { it.startsWith("51071/0007") })
+        assertTrue(StarOrderManager.hasShowInHome())
+        snap("u1-star-order-permission", host, dialog)
+
+        tap(dialog.view(R.id.llOk))
+        assertEquals(host.getString(R.string.star_order_default_order_fail_content), ShadowToast.getTextOfLatestToast())
+        assertEquals(host.getString(R.string.star_order_default_permission_request), dialog.text(R.id.tvOk))
+
+        grantCalendar()
+        tap(dialog.view(R.id.llOk))
+        assertEquals(host.getString(R.string.star_order_default_after_permission_order_content), dialog.text(R.id.tvContent))
+        snap("u1-star-order-after-permission", host, dialog)
+
+        // no calendar on the device: the event is not added, the tip still shows, no success is kept
+        tap(dialog.view(R.id.llOk))
+        assertEquals(host.getString(R.string.star_order_default_order_success_content), dialog.text(R.id.tvContent))
+        assertFalse(StarOrderManager.isOrderSuccessByUid(1001))
+        snap("u1-star-order-success", host, dialog)
+        tap(dialog.view(R.id.llOk))
+        assertNull(fragment(host, "StarOrderDialog"))
+        assertTrue(events().any { it.startsWith("51071/0014") })
+    }
+
+    /** U1 with calendar access: the order screen counts down and at zero adds the reminder itself. */
+    @Test
+    fun starOrderCountdownAddsTheReminder() {
+        grantCalendar()
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        shadowOf(resolver).setCursor(CalendarContract.Calendars.CONTENT_URI, object : BaseCursor() {
+            override fun moveToFirst() = true
+            override fun getLong(columnIndex: Int) = 3L
+            override fun close() {}
+        })
+        val host = startHost()
+        StarOrderDialog.showInLivingRoom(host.supportFragmentManager, star(2))
+        val dialog = fragment(host, "StarOrderDialog")!!.dialog!!
+        assertEquals(host.getString(R.string.star_order_default_order_button), dialog.text(R.id.tvOk))
+        idleUntil { dialog.view<View>(R.id.tvCountdown).visibility == View.VISIBLE }
+        snap("u1-star-order-countdown", host, dialog)
+
+        idleUntil { dialog.text(R.id.tvContent) == host.getString(R.string.star_order_default_order_success_content) }
+        val event = shadowOf(resolver).insertStatements.first { it.uri == CalendarContract.Events.CONTENT_URI }.contentValues
+        assertEquals("Anna is live", event.getAsString(CalendarContract.Events.TITLE))
+        assertEquals(1_900_000_000_000, event.getAsLong(CalendarContract.Events.DTSTART))
+        assertEquals(3L, event.getAsLong(CalendarContract.Events.CALENDAR_ID))
+        assertTrue(StarOrderManager.isOrderSuccessByUid(1001))
+        assertTrue(events().any { it.startsWith("51071/0015") && it.contains("sce_type") })
+    }
+
+    /** U2: refusing keeps the change info; the confirm dialog's agree clears it, consult asks for feedback. */
+    @Test
+    fun privacyCompanyChange() {
+        val host = startHost()
+        val info = PrivacyCompanyChangeInfoEntity("Company change", "The service is now run by another company.", 1)
+        PrivacyCompanyChangeDialog.show(host.supportFragmentManager, info)
+        val dialog = fragment(host, PrivacyCompanyChangeDialog.TAG)!!
+        assertFalse(dialog.isCancelable)
+        assertEquals("Company change", dialog.dialog!!.text(R.id.tvTitle))
+        snap("u2-privacy", host, dialog.dialog)
+        tap(dialog.dialog!!.view(R.id.tvDisagree))
+        assertNull(fragment(host, PrivacyCompanyChangeDialog.TAG))
+        assertEquals(2, CommonPref.instance().getInt("privacy_company_change_state", 0))
+        assertTrue(CommonPref.instance().getString("privacy_company_change_info").contains("Company change"))
+
+        PrivacyCompanyChangeConfirmDialog.show(host.supportFragmentManager)
+        val confirm = fragment(host, PrivacyCompanyChangeConfirmDialog.TAG)!!.dialog!!
+        snap("u2-privacy-confirm", host, confirm)
+        tap(confirm.view(R.id.tvConsult))
+        tap(confirm.view(R.id.btnAgree))
+        assertNull(fragment(host, PrivacyCompanyChangeConfirmDialog.TAG))
+        assertFalse(CommonPref.instance().getString("privacy_company_change_info").contains("Company change"))
+        assertEquals(listOf("expose", "disagree", "confirm_expose", "confirm_consult", "confirm_agree"),
+            events().filter { it.startsWith("privacy_company_change/") }.map { it.substringAfter('/').substringBefore(' ') })
+
+        // without a refuse button the notice only acknowledges, and back closes it as agreed
+        PrivacyCompanyChangeDialog.show(host.supportFragmentManager, PrivacyCompanyChangeInfoEntity("Notice", "Read it.", 0))
+        val known = fragment(host, PrivacyCompanyChangeDialog.TAG)!!.dialog!!
+        assertEquals(host.getString(R.string.hp_privacy_company_change_known), known.text(R.id.btnAgree))
+        assertEquals(View.GONE, known.view<View>(R.id.tvDisagree).visibility)
+        known.onBackPressed()
+        assertNull(fragment(host, PrivacyCompanyChangeDialog.TAG))
+        assertEquals(1, CommonPref.instance().getInt("privacy_company_change_state", 0))
+    }
+
+    /** U3/K10: the Y-read recommend dialog lists the lives; a tapped card joins its channel. */
+    @Test
+    fun yReadRecommendJoinsTheTappedLive() {
+        val host = startHost()
+        val lives = arrayListOf(OfflineRecommendLive(1, 11, 12, name = "Live one", users = 12345),
+            OfflineRecommendLive(2, 21, 22, name = "Live two", users = 678))
+        YReadRecommendDialogFragment.newInstance(lives).show(host.supportFragmentManager, YReadRecommendDialogFragment.TAG)
+        val dialog = fragment(host, YReadRecommendDialogFragment.TAG)!!.dialog!!
+        snap("u3-yread", host, dialog)
+        val rv = dialog.view<RecyclerView>(R.id.mRv)
+        val second = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Live two", second.findViewById<TextView>(R.id.tvName).text)
+        tap(second)
+        assertEquals(21L, JoinChannelIntent.lastJoined.sid)
+        assertNull(fragment(host, YReadRecommendDialogFragment.TAG))
+        assertTrue(events().contains("51222/0003 {}"))
+    }
+
+    /** U6: the home live card binds its item; a click joins the channel, a long press offers "not interested". */
+    @Test
+    fun liveCard() {
+        val host = startHost()
+        val page = TopStatusLayout(host)
+        host.findViewById<FrameLayout>(android.R.id.content + 1).addView(page)
+        val view = LayoutInflater.from(host).inflate(R.layout.hp_item_live_card, page, false)
+        page.addView(view, FrameLayout.LayoutParams(500, -2))
+        val card = LiveCommonModuleViewImpl()
+        card.setContext(host)
+        card.setView(view)
+        card.setPageInfo(LiveNavInfo().apply { biz = "idx" }, SubLiveNavItem(), "idxidx", "home", 0, object : IDataChange {
+            override fun notifyDataChange() {}
+            override fun cleanUninterestedContainer(view: View?) {}
+            override fun removeItem(position: Int, moveRight: Int) {}
+        })
+        card.onBindViewHolder(DoubleItemInfo().apply {
+            fromType = 1005
+            first = HomeItemInfo().apply {
+                uid = 5001; sid = 51; ssid = 52; type = 1; users = 23456; desc = "Evening songs with Dora"
+                distanceDesc = "2.5 km"; uninterested = 1; isRedPacketWidget = true
+                tagInfo = HomeItemLabelInfo("New star", "#FFFFFF", 11, null, null, null, 1)
+            }
+        })
+        view.fadeIn()
+        assertEquals("Evening songs with Dora", view.findViewById<TextView>(R.id.hp_card_desc).text)
+        assertEquals("New star", view.findViewById<TextView>(R.id.tv_content).text)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hp_card_red_packet).visibility)
+        assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, (view.layoutParams as FrameLayout.LayoutParams).gravity)
+        snap("u6-card", host)
+
+        assertTrue(view.performLongClick())
+        val overlay = view.findViewById<View>(R.id.hp_card_uninterested)
+        assertEquals(View.VISIBLE, overlay.visibility)
+        snap("u6-card-not-interested", host)
+        tap(view.findViewById(R.id.hp_card_uninterested_btn))
+        assertEquals(View.GONE, overlay.visibility)
+        assertTrue(SmallProxy.STARTED.any { it.action == "TASK_UN_INTERESTED_REQ" })
+
+        tap(view)
+        idleUntil { JoinChannelIntent.lastJoined?.sid == 51L }
+    }
+
+    /** U4 in a ConstraintLayout page: the notice tips hide after 5 s; the bubbles join or hide. */
+    @Test
+    fun liveNoticeTips() {
+        val host = startHost()
+        val page = ConstraintLayout(host)
+        listOf(0xFFECEFF1, 0xFF37474F, 0xFFFFB300).forEachIndexed { i, color ->
+            page.addView(View(host).apply { id = View.generateViewId(); setBackgroundColor(color.toInt()) },
+                ViewGroup.LayoutParams(if (i == 2) 200 else -1, if (i == 0) -1 else 100))
+        }
+        host.findViewById<FrameLayout>(android.R.id.content + 1).addView(page)
+
+        val tips = TipsLayout(host)
+        FollowTab.INSTANCE.showLivingNoticeTipsInBottomCenter(
+            FollowTab.INSTANCE.generateLiveNoticeSpannableBuilder("3", "", " followed anchors are live"), tips, page)
+        assertTrue(tips.isShown)
+        snap("u4-tips", host)
+        idleFor(4000)
+        assertTrue(tips.isShown)
+        idleUntil { !tips.isShown }
+
+        val notice = LiveNoticeTipsLayout(host)
+        notice.show(page, SpannableStringBuilder("live"), SubscriptionInfo().apply {
+            sid = 31; ssid = 32; liveId = 3001; thumb = "thumb"; stageName = "Bella" })
+        val bubble = page.findViewById<View>(R.id.hp_new_live_notice_tips)
+        assertEquals("Bella", bubble.findViewById<TextView>(R.id.tv_name).text)
+        snap("u4-live-notice-tips", host)
+        tap(bubble)
+        assertEquals(31L, JoinChannelIntent.lastJoined.sid)
+        assertNull(page.findViewById(R.id.hp_new_live_notice_tips))
+        assertTrue(events().any { it.startsWith("50025/0022") } && events().any { it.startsWith("50025/0023") })
+
+        val started = NewStartLiveTipsLayout(host)
+        started.show(page, SpannableStringBuilder("live"), "Carl", "icon")
+        assertEquals("Carl", page.findViewById<TextView>(R.id.tv_name).text)
+        snap("u4-new-start-live-tips", host)
+        started.hide()
+        assertNull(page.findViewById(R.id.hp_new_start_live_tips))
+    }
+}
