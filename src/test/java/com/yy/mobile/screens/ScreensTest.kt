@@ -9,6 +9,7 @@ import android.provider.CalendarContract
 import android.text.SpannableStringBuilder
 import android.view.Gravity
 import android.view.LayoutInflater
+import com.garvato.core.live.livedata.BannerItemInfo
 import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.HomeItemInfo
 import com.garvato.core.live.livedata.HomeItemLabelInfo
@@ -17,6 +18,7 @@ import com.garvato.core.live.livenav.SubLiveNavItem
 import com.yy.mobile.plugin.homepage.ui.home.IDataChange
 import com.yy.mobile.small.SmallProxy
 import com.yy.mobile.ui.home.live.LiveCommonModuleViewImpl
+import com.yy.mobile.ui.home.module.TopBannerGallery
 import com.yy.mobile.ui.widget.TopStatusLayout
 import com.yy.mobile.ui.widget.fadeIn
 import android.view.View
@@ -27,7 +29,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garvato.core.live.livecore.JoinChannelIntent
+import com.duowan.mobile.main.kinds.Kinds
 import com.yy.mobile.abtest.yreadundertakeopt.YReadRecommendDialogFragment
+import com.yy.mobile.abtest.yreadundertakeopt.YReadUndertakeOptABTest
 import com.yy.mobile.abtest.yreadundertakeopt.YReadRecommendInfo.OfflineRecommendLive
 import com.yy.mobile.host.HostActivity
 import com.yy.mobile.plugin.homeapi.R
@@ -204,10 +208,12 @@ class ScreensTest {
         assertEquals(1, CommonPref.instance().getInt("privacy_company_change_state", 0))
     }
 
-    /** U3/K10: the Y-read recommend dialog lists the lives; a tapped card joins its channel. */
+    /** K10/U3: back from a Y-read push (experiment group 1) the recommend dialog lists the lives; a tapped card joins. */
     @Test
     fun yReadRecommendJoinsTheTappedLive() {
+        System.setProperty("abtest.layers", """{"yy_android_739_yyuechengjie": {"action": 1}}""")
         val host = startHost()
+        assertTrue(Kinds.of(YReadUndertakeOptABTest::class.java).isYReadBackFromPush("yread", "1"))
         val lives = arrayListOf(OfflineRecommendLive(1, 11, 12, name = "Live one", users = 12345),
             OfflineRecommendLive(2, 21, 22, name = "Live two", users = 678))
         YReadRecommendDialogFragment.newInstance(lives).show(host.supportFragmentManager, YReadRecommendDialogFragment.TAG)
@@ -220,6 +226,27 @@ class ScreensTest {
         assertEquals(21L, JoinChannelIntent.lastJoined.sid)
         assertNull(fragment(host, YReadRecommendDialogFragment.TAG))
         assertTrue(events().contains("51222/0003 {}"))
+    }
+
+    /** U5: the top banner shows its items with their buttons; a live banner's button joins its channel. */
+    @Test
+    fun topBanner() {
+        val host = startHost()
+        val gallery = TopBannerGallery(host)
+        host.findViewById<FrameLayout>(android.R.id.content + 1).addView(gallery, FrameLayout.LayoutParams(-1, 400))
+        gallery.setHiidoData("home", LiveNavInfo().apply { biz = "idx" }, SubLiveNavItem(), 7)
+        gallery.setData(listOf(BannerItemInfo().apply { id = 1; dataType = 1; dataText = "Summer festival"; url = "yymobile://live/1" },
+            BannerItemInfo().apply { id = 2; dataType = 2; dataText = "Tonight 20:00"; dataColor = "#FFEB3B" }), 1006)
+        snap("u5-banner", host)
+        val item = gallery.getChildAt(0)
+        assertEquals("Summer festival", item.findViewById<TextView>(R.id.hp_banner_enter_live_btn_left).text)
+        assertEquals(View.VISIBLE, item.findViewById<View>(R.id.hp_banner_enter_live_btn).visibility)
+        assertEquals(View.GONE, item.findViewById<View>(R.id.hp_banner_preview_live_btn).visibility)
+
+        gallery.setData(listOf(BannerItemInfo().apply { id = 3; uid = 6001; sid = 61; ssid = 62; type = 1 }), 1001)
+        idleFor(100)
+        tap(gallery.getChildAt(0).findViewById(R.id.hp_banner_enter_live_btn))
+        idleUntil { JoinChannelIntent.lastJoined?.sid == 61L }
     }
 
     /** U6: the home live card binds its item; a click joins the channel, a long press offers "not interested". */
