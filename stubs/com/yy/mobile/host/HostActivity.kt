@@ -3,14 +3,21 @@ package com.yy.mobile.host
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.garvato.core.LivingCoreConstant
+import com.garvato.core.live.livecore.LoadType
+import com.garvato.core.live.livenav.LiveNavRowData
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_AfterPrivacyAndPermissionAction
 import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.init.HpInitManager
+import com.yy.mobile.RxBus
 import com.yy.mobile.init.PluginInitImpl
 import com.yy.mobile.plugin.homepage.HomePagePlugin
+import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
+import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
+import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestHomePage_EventArgs
 import com.yy.mobile.start.InitStep
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.MLog
@@ -42,6 +49,22 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         addStep("plugin_main_first_init")
         addStep("plugin_live_init")
         addStep("plugin_basemedia_first_init")
+        showHomePage()
+    }
+
+    /** As the home screen: the nav list, then the first page of its selected tab. */
+    private fun showHomePage() {
+        val core = IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
+        RxBus.getDefault().register(LiveNavRowData::class.java).take(1).subscribe {
+            val nav = core.navList.firstOrNull { it.selected == 1 } ?: core.navList.firstOrNull()
+            val sub = core.getSelectedSubNav(nav) ?: return@subscribe
+            core.curNavBiz = nav!!.biz
+            core.requestHomePage(nav, sub, nav.biz + sub.biz + LivingCoreConstant.FRAGMENT_TAG_IDX, LoadType.APP_BOOT)
+        }
+        RxBus.getDefault().register(ILiveCoreClient_onRequestHomePage_EventArgs::class.java).subscribe { page ->
+            MLog.info(TAG, "home page ${page.pageId}: ${page.data.map { "${it.moduleType}:${it.id}" }}")
+        }
+        core.requestNavData()
     }
 
     private fun addStep(name: String) = PluginInitImpl.addStep(object : InitStep {

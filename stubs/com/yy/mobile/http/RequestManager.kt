@@ -76,11 +76,6 @@ class RequestManager private constructor() {
 
     companion object {
         private const val TAG = "RequestManager"
-        private val INSTANCE = RequestManager()
-
-        @JvmStatic
-        fun instance() = INSTANCE
-
         /** Sends each request to the server that the setting `yy.http.server` names, if any. */
         @JvmField
         val ROUTE = Interceptor { chain ->
@@ -94,6 +89,11 @@ class RequestManager private constructor() {
                 chain.proceed(request.newBuilder().url(routed).build())
             }
         }
+
+        private val INSTANCE = RequestManager()
+
+        @JvmStatic
+        fun instance() = INSTANCE
     }
 }
 

@@ -5,9 +5,15 @@ import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
 import com.garvato.core.UrlSettings
 import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.HpLoadPluginCoreImpl
 import com.yy.mobile.init.IHpLoadPluginCore
+import com.yy.mobile.plugin.homeapi.core.HomeCoreImpl
+import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
+import com.yy.mobile.plugin.homeapi.core.IHomeCore
+import com.yy.mobile.plugin.homepage.core.live.livecore.HomepageLiveCoreImpl
+import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
 
 /**
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
@@ -22,6 +28,9 @@ object HomePagePlugin {
         UrlSettings.init(EnvUriSetting.valueOf(System.getProperty("yy.env", "Product")))
         KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
+        DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
+        DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
+        DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
         HpInitManager.INSTANCE.startAsyncInit(host)
     }
 }
