@@ -4,6 +4,7 @@ import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
 import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
 import com.garvato.core.UrlSettings
+import com.garvato.core.utils.CommonParamUtil
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.init.HpInitManager
@@ -31,6 +32,7 @@ object HomePagePlugin {
         DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
         DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
         DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
+        CommonParamUtil.getLastLoginedUid()
         HpInitManager.INSTANCE.startAsyncInit(host)
     }
 }

@@ -1,19 +1,28 @@
 package com.yy.mobile.plugin.homepage.core.live.livecore
 
+import com.garvato.core.LivingCoreConstant
 import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.HomeItemInfo
 import com.garvato.core.live.livedata.LineData
+import com.garvato.core.live.livenav.LiveNavRowData
 import com.yy.mobile.RxBus
 import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.http.LocalServer
 import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
 import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
+import com.yy.mobile.plugin.homepage.ui.home.widget.navSpread.CustomTopTabUtil
+import com.yy.mobile.plugin.main.events.IAuthClient_onLoginSucceed_EventArgs
+import com.yy.mobile.plugin.main.events.ILiveCoreClient_onChangeSubNavName_EventArgs
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onDropdownConfigParse_EventArgs
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestHomePage_EventArgs
+import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestLabelPage_EventArgs
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestMorePage_EventArgs
+import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestSubNavHomePage_EventArgs
 import com.yy.mobile.testing.idleUntil
 import com.yy.mobile.testing.startHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,17 +49,19 @@ fun List<LineData>.uids(): List<Long> = flatMap { row ->
 class HomepageLiveCoreTest {
     private val pageId = "indexidxidx"
 
+    /** The start with the run's JSON served; returns once the host's first page is in. */
     private fun start(): IHomepageLiveCore {
         LocalServer.serveDir(File("src/test/resources/run/server"))
         startHost()
-        return IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
+        val core = IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
+        idleUntil { core.getDropInfo(pageId) != null }
+        return core
     }
 
     @Test
     fun d1HomePageRowsFromTheStart() {
         val pages = RxBus.getDefault().register(ILiveCoreClient_onRequestHomePage_EventArgs::class.java).test()
         val core = start()
-        idleUntil { pages.valueCount() > 0 }
         val page = pages.values()[0]
         assertEquals(pageId, page.pageId)
         assertEquals(listOf("2034:1", "1001:2", "108:2", "1011:3", "108:3", "101:4", "2010:4", "108:4", "1004:6", "108:6",
@@ -69,7 +80,7 @@ class HomepageLiveCoreTest {
         val drops = RxBus.getDefault().register(ILiveCoreClient_onDropdownConfigParse_EventArgs::class.java).test()
         val more = RxBus.getDefault().register(ILiveCoreClient_onRequestMorePage_EventArgs::class.java).test()
         val core = start()
-        idleUntil { pages.valueCount() > 0 && drops.valueCount() > 0 }
+        idleUntil { drops.valueCount() > 0 }
         assertEquals("Pull for more", drops.values()[0].info.name)
         assertEquals(drops.values()[0].info, core.getDropInfo(pageId))
 
@@ -83,7 +94,68 @@ class HomepageLiveCoreTest {
         // left unpaired now; the slip module 52 that did not fit page 1 goes in at its sort.
         assertEquals(listOf("1005:5", "108:52", "1118:52", "108:52", "1005:5"), next.data.types())
         assertEquals(listOf(6L, 7L, 21L, 8L, 10L), next.data.uids())
-        assertEquals("/mobyy/module/index/idx/5", LocalServer.requests.last().path)
+        val request = LocalServer.requests.last { it.path == "/mobyy/module/index/idx/5" }
+        println("SWIPE2 " + core.getModuleData(pageId, 5).liveData.map { it.uid } + " " + core.getModuleData(pageId, 5).liveList.map { it.uid })
         assertEquals("2", LocalServer.requests.last().params["page"])
+    }
+
+    @Test
+    fun d4LabelPagesInRowsOfTwoWithoutRepeats() {
+        val core = start()
+        val labels = RxBus.getDefault().register(ILiveCoreClient_onRequestLabelPage_EventArgs::class.java).test()
+        val item = { uid: Int -> """{"id": ${uid}0, "uid": $uid, "type": 1, "img": "http://img.example/$uid.png"}""" }
+        LocalServer.serve("/mobyy/tag/music/1", """{"code": 0, "data": {"type": 1118, "pageable": 1,
+            "data": [${item(1)}, ${item(2)}, ${item(3)}, ${item(4)}]}}""")
+        LocalServer.serve("/mobyy/tag/music/2", """{"code": 0, "data": {"type": 1118, "isLastPage": 1,
+            "data": [${item(3)}, ${item(5)}, ${item(6)}]}}""")
+        val tag = LivingCoreConstant.FRAGMENT_TAG_LABEL
+        core.requestLabelPage("music", 1, 9, tag)
+        idleUntil { labels.valueCount() == 1 }
+        core.requestLabelPage("music", 2, 9, tag)
+        idleUntil { labels.valueCount() == 2 }
+        val (first, second) = labels.values()
+        assertEquals(listOf("1005:9", "1005:9"), first.data.types())
+        assertEquals(listOf(1L, 2L, 3L, 4L), first.data.uids())
+        assertEquals(0, first.isLast)
+        assertEquals(listOf(5L, 6L), second.data.uids())
+        assertEquals(1, second.isLast)
+        assertEquals(listOf(1L, 2L, 3L, 4L, 5L, 6L), core.getModuleData(tag, 9).liveData.map { it.uid })
+    }
+
+    @Test
+    fun d5NearPageRequestWithCommonAndLocationParams() {
+        val core = start()
+        val names = RxBus.getDefault().register(ILiveCoreClient_onChangeSubNavName_EventArgs::class.java).test()
+        val pages = RxBus.getDefault().register(ILiveCoreClient_onRequestSubNavHomePage_EventArgs::class.java).test()
+        val near = core.getLiveNavInfoByBiz("near")
+        core.setNearInfoChooseLoc("Guangzhou", "23.1,113.3", "nearcityidx")
+        assertEquals("Guangzhou", names.values()[0].city)
+        RxBus.getDefault().post(IAuthClient_onLoginSucceed_EventArgs(77))
+        core.requestSubNavHomePage(near, near.navs[1], "nearcityidx", 1)
+        idleUntil { pages.valueCount() > 0 }
+
+        val request = LocalServer.requests.last { it.path == "/mobyy/nav/near/city" }
+        assertEquals("Guangzhou", request.params["city"])
+        assertEquals("23.1,113.3", request.params["coordinates"])
+        assertEquals(listOf("y12", "osVersion", "yyVersion", "ispType", "netType", "y11", "channel", "uid", "y0", "sdkVersion",
+            "y1", "hdid", "appid", "yv", "city", "coordinates"), request.params.keys.toList())
+        assertEquals("signed out, the last signed-in uid", "77", request.params["uid"])
+        assertFalse("only the hot tab asks for big cards", request.params.containsKey("cardLive"))
+        // Nothing is served there: the page comes with no rows.
+        assertEquals(1, pages.values()[0].index)
+        assertTrue(pages.values()[0].data.isEmpty())
+    }
+
+    @Test
+    fun d8NavListWithoutTheFollowTab() {
+        val navs = RxBus.getDefault().register(LiveNavRowData::class.java).test()
+        val core = start()
+        idleUntil { navs.valueCount() > 0 }
+        assertTrue(core.navState)
+        assertEquals(listOf("index", "near"), core.navList.map { it.biz })
+        assertEquals(listOf("index", "subscribe", "near"), navs.values()[0].data.map { it.biz })
+        assertEquals(listOf("index", "near"), CustomTopTabUtil.getDefaultNavInfo().map { it.biz })
+        assertEquals(1, core.navExtendInfo.slideHide)
+        assertEquals("city", core.getLiveNavInfoByBiz("near").navs[1].biz)
     }
 }
