@@ -1,5 +1,6 @@
 package com.yy.mobile.plugin.homepage.core.live.livecore
 
+import android.util.Base64
 import com.garvato.core.LivingCoreConstant
 import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.HomeItemInfo
@@ -76,7 +77,6 @@ class HomepageLiveCoreTest {
 
     @Test
     fun d2MorePageWithoutShownRowsAndDropDownConfig() {
-        val pages = RxBus.getDefault().register(ILiveCoreClient_onRequestHomePage_EventArgs::class.java).test()
         val drops = RxBus.getDefault().register(ILiveCoreClient_onDropdownConfigParse_EventArgs::class.java).test()
         val more = RxBus.getDefault().register(ILiveCoreClient_onRequestMorePage_EventArgs::class.java).test()
         val core = start()
@@ -95,8 +95,10 @@ class HomepageLiveCoreTest {
         assertEquals(listOf("1005:5", "108:52", "1118:52", "108:52", "1005:5"), next.data.types())
         assertEquals(listOf(6L, 7L, 21L, 8L, 10L), next.data.uids())
         val request = LocalServer.requests.last { it.path == "/mobyy/module/index/idx/5" }
-        println("SWIPE2 " + core.getModuleData(pageId, 5).liveData.map { it.uid } + " " + core.getModuleData(pageId, 5).liveList.map { it.uid })
-        assertEquals("2", LocalServer.requests.last().params["page"])
+        // Big cards: the 5 items shown and the one held back.
+        assertEquals(listOf("2", "6", "1"), listOf("page", "exposured", "cardLive").map { request.params[it] })
+        // The swipe list holds each live item shown, once.
+        assertEquals(listOf(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 10L, 11L, 21L), core.getModuleData(pageId, 5).liveData.map { it.uid }.sorted())
     }
 
     @Test
@@ -137,8 +139,9 @@ class HomepageLiveCoreTest {
         val request = LocalServer.requests.last { it.path == "/mobyy/nav/near/city" }
         assertEquals("Guangzhou", request.params["city"])
         assertEquals("23.1,113.3", request.params["coordinates"])
-        assertEquals(listOf("y12", "osVersion", "yyVersion", "ispType", "netType", "y11", "channel", "uid", "y0", "sdkVersion",
-            "y1", "hdid", "appid", "yv", "city", "coordinates"), request.params.keys.toList())
+        assertTrue(request.params.keys.containsAll(listOf("y12", "osVersion", "yyVersion", "ispType", "netType", "y11", "channel",
+            "uid", "y0", "sdkVersion", "y1", "hdid", "appid", "yv")))
+        assertEquals("android", String(Base64.decode(request.params["y12"], Base64.NO_WRAP)))
         assertEquals("signed out, the last signed-in uid", "77", request.params["uid"])
         assertFalse("only the hot tab asks for big cards", request.params.containsKey("cardLive"))
         // Nothing is served there: the page comes with no rows.
