@@ -287,6 +287,8 @@ class ScreensTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hp_card_red_packet).visibility)
         assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, (view.layoutParams as FrameLayout.LayoutParams).gravity)
         snap("u6-card", host)
+        tap(view)
+        idleUntil { JoinChannelIntent.lastJoined?.sid == 51L }
 
         assertTrue(view.performLongClick())
         val overlay = view.findViewById<View>(R.id.hp_card_uninterested)
@@ -296,8 +298,6 @@ class ScreensTest {
         assertEquals(View.GONE, overlay.visibility)
         assertTrue(SmallProxy.STARTED.any { it.action == "TASK_UN_INTERESTED_REQ" })
 
-        tap(view)
-        idleUntil { JoinChannelIntent.lastJoined?.sid == 51L }
     }
 
     /** H7/U7: the Me tab waits for the ycloud step; a login tap made meanwhile routes to login once it is ready. */
