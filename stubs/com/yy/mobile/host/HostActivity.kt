@@ -3,11 +3,13 @@ package com.yy.mobile.host
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_AfterPrivacyAndPermissionAction
 import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.event.exp.LoginApi
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.PluginInitImpl
 import com.yy.mobile.plugin.homepage.HomePagePlugin
@@ -17,7 +19,8 @@ import com.yy.mobile.util.log.MLog
 
 /**
  * Stand-in for the host app's home Activity: it starts the plug-in and does the host's part of
- * the start (privacy consent, the init steps the plug-in waits for) and hands in its cores. The system property
+ * the start (its router, privacy consent, the init steps the plug-in waits for) and hands in its cores and its
+ * sign-in service. The system property
  * `host.apkMode` (NORMAL, MINI, FULL) gives the APK build mode.
  */
 open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost {
@@ -34,6 +37,8 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         YYActivityManager.INSTANCE.setCurrentActivity(this)
         setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
         DartsApi.register(IBaseHiidoStatisticCore::class.java, HostStatisticCore())
+        ARouter.init(application)
+        LoginApi.INSTANCE.setILoginApi(HostLoginApi(applicationContext))
 
         HomePagePlugin.start(this)
 

@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.yy.mobile.RxBus;
+import com.yy.mobile.http.DefaultRequestParam;
+import com.yy.mobile.http.RequestManager;
+import com.yy.mobile.plugin.homeapi.model.NotInterestedReqInfo;
+import com.yy.mobile.plugin.homeapi.model.NotInterestedRespInfo;
 import com.yy.mobile.util.log.MLog;
 
 import java.util.List;
@@ -13,7 +18,9 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Stand-in for the plug-in framework's entry: keeps which plug-ins are active and hands each
- * action to the host's receivers, here a record of the intents it was given.
+ * action to the host's receivers: each intent is recorded; the not-interested request goes, as the
+ * live plug-in sends it, to the server (the server stand-in's path /uninterested) and its answer
+ * comes back to this plug-in on the bus.
  */
 public class SmallProxy {
     private static final String TAG = "SmallProxy";
@@ -22,6 +29,7 @@ public class SmallProxy {
     public static final List<Intent> STARTED = new CopyOnWriteArrayList<>();
     private static volatile long uid;
     private static volatile Object newActivityMonitor;
+    private static final String UNINTERESTED_URL = "http://live.platform.example/uninterested";
 
     public static boolean isPluginActive(String pluginId) {
         return pluginId != null && ACTIVE.contains(pluginId);
@@ -33,12 +41,28 @@ public class SmallProxy {
 
     public static void startAction(Intent intent, Activity activity, ViewGroup parentView) {
         MLog.info(TAG, "startAction:" + intent.getAction() + " extras:" + intent.getExtras() + " activity:" + activity);
-        STARTED.add(intent);
+        receive(intent);
     }
 
     public static void startAction(Intent intent, boolean cacheGoalPlugin) {
         MLog.info(TAG, "startAction:" + intent.getAction() + " extras:" + intent.getExtras() + " cache:" + cacheGoalPlugin);
+        receive(intent);
+    }
+
+    private static void receive(Intent intent) {
         STARTED.add(intent);
+        if ("TASK_UN_INTERESTED_REQ".equals(intent.getAction())) {
+            NotInterestedReqInfo info = (NotInterestedReqInfo) intent.getSerializableExtra("value");
+            DefaultRequestParam param = new DefaultRequestParam();
+            param.put("uid", String.valueOf(info.uid));
+            param.put("position", String.valueOf(info.position));
+            param.put("page", String.valueOf(info.page));
+            param.put("token", info.token);
+            param.put("others", android.text.TextUtils.join(",", info.others));
+            RequestManager.instance().postNetData(UNINTERESTED_URL, param, NotInterestedRespInfo.class).subscribe(
+                    data -> RxBus.getDefault().post(data.getData()),
+                    e -> MLog.error(TAG, "uninterested request failed", e));
+        }
     }
 
     public static void setUid(long newUid) {

@@ -19,9 +19,8 @@ object HomeManager {
     const val TAG = "HomeManager"
 
     /**
-     * Returns null when the widget has three or fewer... wait: count <= 2 means fewer than three
-     * tabs, so index 2 does not exist; null also results when that tab view lacks the notice-count
-     * view.
+     * Returns null when the widget has fewer than three tabs (index 2 does not exist) or when that
+     * tab view lacks the notice-count view.
      */
     fun findFollowTabTextView(tabWidget: TabWidget): TextView? {
         //首先通过调用getTabCount判断TabWidget的个数，如果不足，直接退出

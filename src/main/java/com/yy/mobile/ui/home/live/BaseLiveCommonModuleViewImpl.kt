@@ -299,10 +299,7 @@ abstract class BaseLiveCommonModuleViewImpl : ILiveCommonModuleView, InterestedO
     override fun setUninterestedContainer(itemInfo: HomeItemInfo) {
         uninterestedContainer?.visibility = View.GONE
         if (itemInfo.uninterested == 1) {
-            container?.setOnLongClickListener {
-                uninterestedContainer?.visibility = View.VISIBLE
-                true
-            }
+            container?.setOnLongClickListener(UninterestedLongClickListener(this, itemInfo))
         } else if (itemInfo.uninterested == 0) {
             container?.isLongClickable = false
         }
