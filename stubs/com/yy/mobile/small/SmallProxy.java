@@ -11,6 +11,8 @@ import com.yy.mobile.plugin.homeapi.model.NotInterestedReqInfo;
 import com.yy.mobile.plugin.homeapi.model.NotInterestedRespInfo;
 import com.yy.mobile.util.log.MLog;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -59,7 +61,9 @@ public class SmallProxy {
             param.put("page", String.valueOf(info.page));
             param.put("token", info.token);
             param.put("others", android.text.TextUtils.join(",", info.others));
-            RequestManager.instance().postNetData(UNINTERESTED_URL, param, NotInterestedRespInfo.class).subscribe(
+            // The answer is posted on the main thread, as the host's events come.
+            RequestManager.instance().postNetData(UNINTERESTED_URL, param, NotInterestedRespInfo.class)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     data -> RxBus.getDefault().post(data.getData()),
                     e -> MLog.error(TAG, "uninterested request failed", e));
         }
