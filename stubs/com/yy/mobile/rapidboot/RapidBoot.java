@@ -6,14 +6,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the host's boot timing: the process start time and a named-span ticker.
+ * Stand-in for the host's boot timing: the process start time (the JVM's here) and a named-span
+ * ticker.
  */
 public class RapidBoot {
     public static final ProcessTime mProcessTime = new ProcessTime();
     public static final Ticker sTicker = new Ticker();
 
     public static class ProcessTime {
-        public long sysTime = System.currentTimeMillis();
+        public long sysTime = java.lang.management.ManagementFactory.getRuntimeMXBean().getStartTime();
     }
 
     public static class Ticker {

@@ -8,6 +8,8 @@ import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.HpLoadPluginCoreImpl
 import com.yy.mobile.init.IHpLoadPluginCore
+import com.yy.mobile.plugin.homeapi.store.HomePageStore
+import com.yy.mobile.plugin.homepage.core.statistic.http.HttpStatistic
 
 /**
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
@@ -20,8 +22,10 @@ object HomePagePlugin {
     @JvmStatic
     fun start(host: HpInitManager.IDelayInitPluginHost) {
         UrlSettings.init(EnvUriSetting.valueOf(System.getProperty("yy.env", "Product")))
+        HomePageStore.INSTANCE.init(emptyList())
         KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
+        HttpStatistic.register()
         HpInitManager.INSTANCE.startAsyncInit(host)
     }
 }

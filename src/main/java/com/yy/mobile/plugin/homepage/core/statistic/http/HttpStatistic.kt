@@ -29,13 +29,10 @@ object HttpStatistic {
     private val canReport = CommonPref.instance().getInt("home_page_expose_and_join_channel_report_switch", 1) == 1
     private const val TAG = "HttpStatistic"
 
-    /**
-     * Nothing ever assigns this field, so each read of hdid calls obtainHdid again.
-     */
     private var _hdid: String? = null
-    // Falls back to querying the hdid when none is cached
+    // Falls back to querying the hdid when none is cached, and caches it
     private val hdid
-        get() = if (_hdid.isNullOrEmpty()) obtainHdid() else _hdid
+        get() = if (_hdid.isNullOrEmpty()) obtainHdid().also { _hdid = it } else _hdid
 
     fun sendStatisticForRowExposure(navInfo: LiveNavInfo?, subNavInfo: SubLiveNavItem?) {
         sendStatisticForRowExposure("all", HiidoReportHelper.getPageId(navInfo, subNavInfo))
