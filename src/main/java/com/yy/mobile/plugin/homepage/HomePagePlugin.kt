@@ -5,9 +5,15 @@ import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
 import com.garvato.core.UrlSettings
 import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.HpLoadPluginCoreImpl
 import com.yy.mobile.init.IHpLoadPluginCore
+import com.yy.mobile.plugin.homeapi.core.HomeCoreImpl
+import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
+import com.yy.mobile.plugin.homeapi.core.IHomeCore
+import com.yy.mobile.plugin.homepage.core.live.livecore.HomepageLiveCoreImpl
+import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
 import com.yy.mobile.plugin.homeapi.store.HomePageStore
 import com.yy.mobile.plugin.homepage.core.statistic.http.HttpStatistic
 
@@ -25,6 +31,9 @@ object HomePagePlugin {
         HomePageStore.INSTANCE.init(emptyList())
         KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
+        DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
+        DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
+        DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
         HttpStatistic.register()
         HpInitManager.INSTANCE.startAsyncInit(host)
     }
