@@ -4,6 +4,7 @@ import com.garvato.core.channel.ChannelState
 import com.garvato.core.live.cache.HPCacheHelper
 import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.HomeItemInfo
+import com.garvato.core.live.livenav.LabelNavInfo
 import com.garvato.core.live.livenav.LiveNavInfo
 import com.garvato.core.live.livenav.SubLiveNavItem
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
@@ -17,6 +18,9 @@ import com.yy.mobile.http.LocalServer
 import com.yy.mobile.init.StartupMonitorImpl
 import com.yy.mobile.init.StartupMonitorImpl.StartStone
 import com.yy.mobile.perf.PerfSDK
+import com.yy.mobile.plugin.homeapi.core.IHomeCore
+import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
+import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
 import com.yy.mobile.plugin.homepage.core.statistic.hiido.HiidoReport
 import com.yy.mobile.plugin.homepage.core.statistic.hiido.HiidoReportHelper
 import com.yy.mobile.plugin.homepage.core.statistic.hiido.VHolderHiidoInfo
@@ -85,6 +89,8 @@ class StatisticsTest {
             "50002/0009 {key1=index_rec, key2=7, key3=3}",
             "50002/0004 {key1=index_rec, key2=101, key3=22}",
             "50002/0005 {key1=index_rec, key2=101, key3=22}"), events)
+        // The generic exposures also go to the server stand-in, one per call.
+        idleUntil { LocalServer.requests.count { it.params["moduleId"] == "22" && it.params["pageId"] == "index_rec" } == 2 }
     }
 
     @Test
@@ -124,6 +130,11 @@ class StatisticsTest {
         helper.sendStaticsForScroll(nav, sub, false, 5)
         helper.sendStatisticForRowExposure(row, nav, sub, "ct")
         helper.sendStatisticForRowListExposure(listOf(row), nav, sub, "ct")
+        IHomePageDartsApi.getCore(IHomeCore::class.java).addStaticPosition("pager", row)
+        helper.sendStatisticForPagerExposure("pager", nav, sub, "ct")
+        assertTrue(IHomePageDartsApi.getCore(IHomeCore::class.java).getStaticAllPostion("pager").isEmpty())
+        IHomePageDartsApi.getCore(IHomepageLiveCore::class.java).labelNavInfo = LabelNavInfo().apply { label = "a b"; from = "f" }
+        HiidoReportHelper.sendStatisticForLabel(5, 0, 6)
         helper.sendSubNavClickEvent(nav, "ct")
         helper.sendLoadPageClick(listOf(nav), 0)
         helper.sendSplashIgnore("s1")
@@ -144,7 +155,7 @@ class StatisticsTest {
         YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.In_Channel))
 
         val rowKeys = "key3=0, key4=31, key5=, key6=0}"
-        assertTrue(events[11], events[11].matches(Regex("50001/index \\{key1=, key2=\\d+}")))
+        assertTrue(events[13], events[13].matches(Regex("50001/index \\{key1=, key2=\\d+}")))
         assertEquals(listOf(
             "50002/0003 {key1=index_rec, key2=3, key3=4}",
             "50017/0002 {}", "50017/0003 {}", "50017/0001 {}",
@@ -152,25 +163,36 @@ class StatisticsTest {
             "50001/0002 {key1=index_rec, key2=1__0___0_0_0___0_#, $rowKeys",
             "50001/0002 {key1=index_rec, key2=2__0___0_0_0___0_#, $rowKeys",
             "50001/0002 {key1=index_rec, key2=1__0___0_0_0___0_#2__0___0_0_0___0_#, $rowKeys",
-            "50006/index {key1=ct}", events[11], "50004/index {}", "1303/s1 {}", "1302/s2 {}",
+            "50001/0002 {key1=index_rec, key2=1__0___0_0_0___0_#2__0___0_0_0___0_#, $rowKeys",
+            "52201/0002 {key1=a%20b, key2=f, key3=5, key4=, key5=6}",
+            "50006/index {key1=ct}", events[13], "50004/index {}", "1303/s1 {}", "1302/s2 {}",
             "50010/0004 {key1=1, key2=2, key3=3}", "50010/0005 {key1=1, key2=2, key3=3}",
             "50026/n {}", "53401/0050 {key1=u}", "50003/0009 {}", "55029/0001 {}", "55029/0002 {}",
             "e1/i1 {key1=a, key2=b}", "e2/i2 {k=v}"), events)
         // Row exposures and the channel entry reach the server stand-in.
-        idleUntil { LocalServer.requests.size >= 6 }
+        idleUntil { LocalServer.requests.size >= 7 }
         idleFor(300)
-        assertEquals(listOf("1//", "2/31/index_rec", "2/31/index_rec", "2/31/index_rec", "2/31/index_rec", "2/all/index_rec"),
+        assertEquals(listOf("1//", "2/31/index_rec", "2/31/index_rec", "2/31/index_rec", "2/31/index_rec", "2/31/index_rec",
+            "2/all/index_rec"),
             LocalServer.requests.filter { it.path == "/upload/send" && it.params["productId"] == "171" }
                 .map { "${it.params["stepType"]}/${it.params["moduleId"]}/${it.params["pageId"]}" }.sorted())
     }
 
     @Test
     fun pageIdJoinsTheSubNavUnlessIdx() {
+        val events = events()
         val nav = nav("index", "idx", "rec")
         assertEquals("", HiidoReportHelper.getPageId(null, null))
         assertEquals("index", HiidoReportHelper.getPageId(nav, null))
         assertEquals("index", HiidoReportHelper.getPageId(nav, nav.navs[0]))
         assertEquals("index_rec", HiidoReportHelper.getPageId(nav, nav.navs[1]))
+        // The loading page click takes the sub-nav the live core holds as selected, if there is one.
+        val live = IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
+        live.setSubNavSelected("index", 1)
+        HiidoReportHelper.INSTANCE.sendLoadPageClick(listOf(nav), 0)
+        live.setSubNavSelected("index", 2)
+        HiidoReportHelper.INSTANCE.sendLoadPageClick(listOf(nav), 0)
+        assertEquals(listOf("50004/index_rec {}", "50004/index {}"), events.filter { it.startsWith("50004/") })
     }
 
     @Test
