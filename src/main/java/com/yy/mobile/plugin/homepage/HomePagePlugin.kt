@@ -4,6 +4,7 @@ import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
 import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
 import com.garvato.core.UrlSettings
+import com.garvato.core.utils.CommonParamUtil
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.init.HpInitManager
@@ -14,6 +15,8 @@ import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
 import com.yy.mobile.plugin.homeapi.core.IHomeCore
 import com.yy.mobile.plugin.homepage.core.live.livecore.HomepageLiveCoreImpl
 import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
+import com.yy.mobile.plugin.homeapi.store.HomePageStore
+import com.yy.mobile.plugin.homepage.core.statistic.http.HttpStatistic
 
 /**
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
@@ -26,11 +29,14 @@ object HomePagePlugin {
     @JvmStatic
     fun start(host: HpInitManager.IDelayInitPluginHost) {
         UrlSettings.init(EnvUriSetting.valueOf(System.getProperty("yy.env", "Product")))
+        HomePageStore.INSTANCE.init(emptyList())
         KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
         DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
         DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
         DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
+        CommonParamUtil.getLastLoginedUid()
+        HttpStatistic.register()
         HpInitManager.INSTANCE.startAsyncInit(host)
     }
 }
