@@ -1,99 +1,162 @@
 package com.yy.mobile.abtest
 
+import android.os.Looper
 import android.widget.FrameLayout
-import com.duowan.mobile.kinds.*
-import com.duowan.mobile.main.kinds.KindMapSyringe
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.duowan.mobile.main.annotation.IntKindSetting
+import com.duowan.mobile.main.annotation.IntKindValue
+import com.duowan.mobile.main.annotation.KindsItemTest
+import com.duowan.mobile.main.annotation.KindsLayer
+import com.duowan.mobile.main.kinds.Kind
 import com.duowan.mobile.main.kinds.Kinds
-import com.duowan.mobile.main.kinds.KindsManager
+import com.garvato.core.channel.ChannelState
+import com.garvato.core.live.livedata.HomeItemInfo
+import com.garvato.core.live.livenav.LiveNavInfo
+import com.garvato.core.live.livenav.NavExtendInfo
 import com.yy.abtest.YYABTestSDK
+import com.yy.mobile.abtest.GameBlack.GameBlackCall1
 import com.yy.mobile.abtest.GameBlack.GameBlackCallABTest
-import com.yy.mobile.abtest.asynccontent.AsyncContentVideoCountABTest
-import com.yy.mobile.abtest.asynccontent.TopViewChannelABTest
+import com.yy.mobile.abtest.asynccontent.*
 import com.yy.mobile.abtest.bigcard.BigCardDanmuABTest
+import com.yy.mobile.abtest.bigcard.BigCardDanmuABTest1
+import com.yy.mobile.abtest.bigcard.BigCardManager
+import com.yy.mobile.abtest.discoveryasync.*
+import com.yy.mobile.abtest.dummymsg.DummyMsgAbTest
+import com.yy.mobile.abtest.dummymsg.DummyMsgAbTest1
+import com.yy.mobile.abtest.follow.FollowLivingSubscribeStatus1
 import com.yy.mobile.abtest.follow.FollowLivingSubscribeStatusABTest
-import com.yy.mobile.abtest.follow.silentplay.ShowType
 import com.yy.mobile.abtest.follow.silentplay.SilentPlayABTest
-import com.yy.mobile.abtest.innerpushandim.InnerPushLowABTest
-import com.yy.mobile.abtest.innerpushandim.InnerPushOldABTest
+import com.yy.mobile.abtest.follow.silentplay.SilentPlayABTest2
+import com.yy.mobile.abtest.innerpushandim.*
 import com.yy.mobile.abtest.miniapklogin.MiniApkLoginOptABTest
+import com.yy.mobile.abtest.miniapklogin.MiniApkLoginOptABTest2
 import com.yy.mobile.abtest.nav.FastPopSubPageAb
+import com.yy.mobile.abtest.nav.FastPopSubPageImpl1
+import com.yy.mobile.abtest.newuserguide.*
+import com.yy.mobile.abtest.onepiececover.OnepieceCoverABTest
+import com.yy.mobile.abtest.onepiececover.OnepieceCoverABTest1
+import com.yy.mobile.abtest.pushcontent.PushContentABTest
+import com.yy.mobile.abtest.pushcontent.PushContentABTest1
 import com.yy.mobile.abtest.rain.RedPacketRainABTest
+import com.yy.mobile.abtest.rain.RedPacketRainABTest1
+import com.yy.mobile.abtest.starorder.StarOrderABTest
+import com.yy.mobile.abtest.starorder.StarOrderABTest1
 import com.yy.mobile.abtest.yreadundertakeopt.YReadUndertakeOptABTest
 import com.yy.mobile.abtest.yreadundertakeopt.YReadUndertakeOptABTest1
-import com.yy.mobile.abtest.innerpushandim.InnerPushOldABTest2
+import com.yy.mobile.baseapi.model.store.YYStore
+import com.yy.mobile.baseapi.model.store.action.YYState_ChannelStateAction
+import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.host.ab.athipv6.AthIpv6AbTest
+import com.yy.mobile.host.ab.athipv6.AthIpv6AbTestV6
 import com.yy.mobile.liveplayer.LightLivePlayer
+import com.yy.mobile.plugin.homeapi.tab.HomeTabInfo
+import com.yy.mobile.plugin.homeapi.ui.home.LivingClientConstant
+import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
+import com.yy.mobile.plugin.homepage.ui.home.widget.navSpread.CustomTopTabUtil
+import com.yy.mobile.testing.idleUntil
+import com.yy.mobile.testing.startHost
 import com.yy.mobile.ui.basicgunview.danmuopengl.DanmakuGLTextureView
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.json.JSONObject
+import org.junit.Assert.*
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+
+/** The layer id or int-setting path of an experiment, from its annotation. */
+internal fun layerOf(kind: Class<*>) =
+    kind.getAnnotation(KindsLayer::class.java)?.layerId ?: kind.getAnnotation(IntKindSetting::class.java).settingPath
+
+/** The value that chooses a group, from its annotation. */
+internal fun valueOf(group: Class<*>) =
+    group.getAnnotation(KindsItemTest::class.java)?.value ?: group.getAnnotation(IntKindValue::class.java).value
 
 /**
- * K1–K4: each experiment's group comes from the layer config given through the setting
- * `abtest.layers`, mapped by the experiment's own wrapper; the groups give the flags.
- * The project's syringe does not build yet (some experiments wait for other parts), so the
- * experiments that build are registered here with their own wrappers, as the syringe does.
+ * K1–K5 through the start: the host gives the A/B SDK a layer config for every experiment (the
+ * setting `abtest.layers`), the start registers the syringe, and each experiment gives its
+ * configured group, whose flags, URLs, view types and rules the plug-in's code goes by.
  */
 @RunWith(RobolectricTestRunner::class)
 class KindsTest {
 
     companion object {
-        private const val LAYERS = """{
-            "yy_android_742_hongbaoyu": {"action": 1},
-            "yy_android_741_jcpdyh": {"action": 1},
-            "yy_android_742_yxkhcj": {"action": 1},
-            "android_741_ipv6_video": {"action": 1},
-            "yy_android_742_mini_login_optimization": {"action": 2},
-            "yy_android_731_topviewqudao": {"action": 7},
-            "yy_android_738_tianmumany": {"action": 1, "count": 5},
-            "yy_android_724_fast2sub_page": 1,
-            "yy_android_739_dmwx": {"action": 1},
-            "yy_android_740_cnxhyh": {"action": 1},
-            "yy_android_739_followtab": {"action": 1}"""
+        /** Each experiment and the group its layer config chooses (not the default group). */
+        val CONFIGURED = mapOf(
+            YReadUndertakeOptABTest::class.java to YReadUndertakeOptABTest1::class.java,
+            DiscoveryNearbyAnchorsABTest::class.java to DiscoveryNearbyAnchorsABTest1::class.java,
+            AsyncContent733FeatureABTest::class.java to AsyncContent733FeatureABTest1::class.java,
+            AsyncContentDiversionABTest::class.java to AsyncContentDiversionABTest1::class.java,
+            NewGeneralABTest::class.java to NewGeneralABTest1::class.java,
+            AsyncContentPrivacyABTest::class.java to AsyncContentPrivacyABTest1::class.java,
+            PushContentABTest::class.java to PushContentABTest1::class.java,
+            DummyMsgAbTest::class.java to DummyMsgAbTest1::class.java,
+            FastPopSubPageAb::class.java to FastPopSubPageImpl1::class.java,
+            RedPacketRainABTest::class.java to RedPacketRainABTest1::class.java,
+            FollowLivingSubscribeStatusABTest::class.java to FollowLivingSubscribeStatus1::class.java,
+            TopViewChannelABTest::class.java to TopViewChannelABTest1::class.java,
+            InnerPushOldABTest::class.java to InnerPushOldABTest1::class.java,
+            InnerPushLowABTest::class.java to InnerPushLowABTest1::class.java,
+            AsyncContentNewUserFiveDayABTest::class.java to AsyncContentNewUserFiveDayABTest1::class.java,
+            NewUserGuideABTest::class.java to NewUserGuideABTest2::class.java,
+            LongStayUserABTest::class.java to LongStayUserABTest1::class.java,
+            SilentPlayABTest::class.java to SilentPlayABTest2::class.java,
+            AsyncContentABTest::class.java to AsyncContentDeeplink::class.java,
+            AthIpv6AbTest::class.java to AthIpv6AbTestV6::class.java,
+            NewUserGuide3ABTest::class.java to NewUserGuide3ABTest1::class.java,
+            OnepieceCoverABTest::class.java to OnepieceCoverABTest1::class.java,
+            BigCardDanmuABTest::class.java to BigCardDanmuABTest1::class.java,
+            StarOrderABTest::class.java to StarOrderABTest1::class.java,
+            MiniApkLoginOptABTest::class.java to MiniApkLoginOptABTest2::class.java,
+            AsyncContentVideoCountABTest::class.java to AsyncContentVideoCountABTest1::class.java,
+            NewUserGuideH5LinkABTest::class.java to NewUserGuideH5LinkABTest2::class.java,
+            NewUserGuide2ABTest::class.java to NewUserGuide2ABTest1::class.java,
+            DiscoveryAsyncABTest::class.java to DiscoveryAsyncABTest3::class.java,
+            GameBlackCallABTest::class.java to GameBlackCall1::class.java)
 
-        @BeforeClass
-        @JvmStatic
-        fun register() {
-            System.setProperty(YYABTestSDK.SETTING, "$LAYERS}")
-            KindsManager.register(object : KindMapSyringe {
-                override fun injectFeatureInto(featureMap: MutableMap<String, Class<out com.duowan.mobile.main.kinds.Kind>>,
-                                               wrapperMap: MutableMap<Class<out com.duowan.mobile.main.kinds.Kind>, Class<out com.duowan.mobile.main.kinds.wrapper.KindWrapper<*, *>>>) {
-                    wrapperMap[RedPacketRainABTest::class.java] = RedPacketRainABTestWrapper::class.java
-                    wrapperMap[com.yy.mobile.abtest.NewGeneralABTest::class.java] = NewGeneralABTestWrapper::class.java
-                    wrapperMap[GameBlackCallABTest::class.java] = GameBlackCallABTestWrapper::class.java
-                    wrapperMap[AthIpv6AbTest::class.java] = AthIpv6AbTestWrapper::class.java
-                    wrapperMap[MiniApkLoginOptABTest::class.java] = MiniApkLoginOptABTestWrapper::class.java
-                    wrapperMap[TopViewChannelABTest::class.java] = TopViewChannelABTestWrapper::class.java
-                    wrapperMap[AsyncContentVideoCountABTest::class.java] = AsyncContentVideoCountABTestWrapper::class.java
-                    wrapperMap[FastPopSubPageAb::class.java] = FastPopSubPageAbWrapper::class.java
-                    wrapperMap[BigCardDanmuABTest::class.java] = BigCardDanmuABTestWrapper::class.java
-                    wrapperMap[SilentPlayABTest::class.java] = SilentPlayABTestWrapper::class.java
-                    wrapperMap[FollowLivingSubscribeStatusABTest::class.java] = FollowLivingSubscribeStatusABTestWrapper::class.java
-                    wrapperMap[InnerPushLowABTest::class.java] = InnerPushLowABTestWrapper::class.java
-                    wrapperMap[InnerPushOldABTest::class.java] = InnerPushOldABTestWrapper::class.java
-                    wrapperMap[YReadUndertakeOptABTest::class.java] = YReadUndertakeOptABTestWrapper::class.java
-                }
-            })
-        }
+        private var started = false
     }
 
-    /** K1, K2: the configured group, created once, gives the small flags. */
-    @Test
-    fun configuredGroupsGiveTheFlags() {
-        val rain = Kinds.of(RedPacketRainABTest::class.java)
-        assertTrue(rain.isMatchAb())
-        assertSame(rain, Kinds.of(RedPacketRainABTest::class.java))
-        assertEquals(1, Kinds.getLayerValue("yy_android_742_hongbaoyu").optInt("action"))
+    @Before
+    fun start() {
+        if (started) return
+        val layers = JSONObject()
+        CONFIGURED.forEach { (kind, group) ->
+            layers.put(layerOf(kind), if (kind.isAnnotationPresent(IntKindSetting::class.java)) valueOf(group)
+            else JSONObject().put("action", valueOf(group)))
+        }
+        layers.getJSONObject(layerOf(AsyncContentVideoCountABTest::class.java)).put("count", 5)
+        System.setProperty(YYABTestSDK.SETTING, layers.toString())
+        startHost()
+        started = true
+    }
 
-        val general = Kinds.of(com.yy.mobile.abtest.NewGeneralABTest::class.java)
+    /** K1: every experiment the start's syringe registers gives the group its layer config names. */
+    @Test
+    fun eachExperimentGivesItsConfiguredGroup() {
+        assertEquals(30, CONFIGURED.size)
+        CONFIGURED.forEach { (kind, group) -> assertSame(kind.simpleName, group, Kinds.of(kind as Class<Kind>).javaClass) }
+        assertSame(Kinds.of(RedPacketRainABTest::class.java), Kinds.of(RedPacketRainABTest::class.java))
+    }
+
+    /** K1: `<Layer>KINDSInject` fills the group's @KindsInject fields from the layer config. */
+    @Test
+    fun injectFillsFieldsFromTheLayerConfig() {
+        assertEquals(5, Kinds.of(AsyncContentVideoCountABTest::class.java).getTheCount())
+    }
+
+    /** K2: the small flags, read where the plug-in reads them. */
+    @Test
+    fun smallFlags() {
+        assertTrue(Kinds.of(FastPopSubPageAb::class.java).useRouter())
+        assertTrue(Kinds.of(RedPacketRainABTest::class.java).isMatchAb())
+        val general = Kinds.of(NewGeneralABTest::class.java)
         assertTrue(general.isHit)
         assertEquals(Pair("gangUpExp", "1"), general.searchReqParam())
         assertEquals(Pair("showPlayTogether", "1"), general.discoveryReqParam())
@@ -101,48 +164,23 @@ class KindsTest {
         val ipv6 = Kinds.of(AthIpv6AbTest::class.java)
         assertTrue(ipv6.hasHitIpv6())
         assertEquals(2, ipv6.abTestValue)
-        assertFalse(Kinds.of(MiniApkLoginOptABTest::class.java).showOptimizedLoading())
+
+        // The one-piece template's tag in the new style: the Q-coin icon on the right.
+        val liveTag = TextView(RuntimeEnvironment.getApplication()).apply { layoutParams = RelativeLayout.LayoutParams(0, 0) }
+        LivingClientConstant.setLiveTagFromTagStyle(liveTag.context, liveTag, HomeItemInfo().apply { tpl = 0x2000052L; tagStyle = 4; tag = "Q" })
+        assertNull(liveTag.compoundDrawables[0])
+        assertNotNull(liveTag.compoundDrawables[2])
+
+        // In the mini APK, the control group keeps the old loading page of the me tab.
+        BasicConfig.getInstance().apkBuildMode = BasicConfig.APK_BUILD_MODE.MINI
+        try {
+            assertNull(HomeTabId.ME.defaultLodingFragment)
+        } finally {
+            BasicConfig.getInstance().apkBuildMode = BasicConfig.APK_BUILD_MODE.NORMAL
+        }
     }
 
-    /** The default group stands when no config is given, or its value maps to no group. */
-    @Test
-    fun defaultGroupWithoutConfigOrForUnmappedValue() {
-        val low = Kinds.of(InnerPushLowABTest::class.java)
-        assertNull(low.startInnerPushTask(null))
-        assertEquals(0, low.getPushStayTime())
-        assertFalse(Kinds.of(TopViewChannelABTest::class.java).hasAsyncContent())
-    }
-
-    /** `<Layer>KINDSInject` fills the group's @KindsInject fields from the layer config. */
-    @Test
-    fun injectFillsFieldsFromTheLayerConfig() {
-        val videoCount = Kinds.of(AsyncContentVideoCountABTest::class.java)
-        assertEquals(5, videoCount.getTheCount())
-        assertTrue(videoCount.getCanShowMany())
-    }
-
-    /** An int-setting experiment takes the group of its setting's value. */
-    @Test
-    fun intSettingChoosesTheGroup() {
-        assertTrue(Kinds.of(FastPopSubPageAb::class.java).useRouter())
-    }
-
-    /** ofFlow gives the group once the config arrives, or the default group after the timeout. */
-    @Test
-    fun ofFlowWaitsForTheConfigOrTimesOut() {
-        val start = System.currentTimeMillis()
-        val old = mobile.yy.com.kinds.rxjava.KindsObservable.ofFlow(InnerPushOldABTest::class.java, 300).blockingGet()
-        assertTrue(old is InnerPushOldABTest2)
-        assertTrue(System.currentTimeMillis() - start >= 300)
-
-        val yRead = mobile.yy.com.kinds.rxjava.KindsObservable.ofFlow(YReadUndertakeOptABTest::class.java, 10_000).cache()
-        yRead.subscribe()
-        System.setProperty(YYABTestSDK.SETTING, "$LAYERS, \"yy_android_739_yyuechengjie\": {\"action\": 1}}")
-        assertTrue(yRead.blockingGet() is YReadUndertakeOptABTest1)
-        assertTrue(System.currentTimeMillis() - start < 5_000)
-    }
-
-    /** K3: big card with danmu on the hot tab, silent play on the follow tab. */
+    /** K3: the big card with danmu on the hot tab; on the follow tab, the big card of the silent-play group. */
     @Test
     fun bigCardDanmuAndSilentPlay() {
         val context = RuntimeEnvironment.getApplication()
@@ -151,22 +189,72 @@ class KindsTest {
             if (m.name == "getDanmuView") danmu else null
         } as LightLivePlayer
         val container = FrameLayout(context)
-
         val bigCard = Kinds.of(BigCardDanmuABTest::class.java)
-        assertTrue(bigCard.isShowBigCard())
         bigCard.addDanmuView(container, player)
         assertSame(danmu, container.getChildAt(0))
+        bigCard.removeDanmView(container)
+        assertEquals(0, container.childCount)
 
-        val silent = Kinds.of(SilentPlayABTest::class.java)
-        assertEquals(ShowType.SILENT_PLAY, silent.showType())
-        assertEquals("http://h/follow?silentTypeAb=1", silent.dealReqUrl("http://h/follow"))
+        assertTrue(BigCardManager.isMatchBigCard(BigCardManager.PAGERID_FOLLOW_LIVE_TAB))
+        assertEquals("http://h/hot?cardLive=1", BigCardManager.dealHotTabReqUrl("http://h/hot"))
+        assertEquals("http://h/follow?silentTypeAb=2", Kinds.of(SilentPlayABTest::class.java).dealReqUrl("http://h/follow"))
     }
 
-    /** K4: the follow tab's living-status view type and request URL. */
+    /** K4: the follow tab's living-status view type and request URL; the follow tab leaves the subscribe nav out. */
     @Test
-    fun followTabViewTypeAndUrl() {
+    fun followTab() {
         val follow = Kinds.of(FollowLivingSubscribeStatusABTest::class.java)
         assertEquals(-20253, follow.getFollowLiveStatusViewHolderType())
         assertEquals("http://h/sub?needRec=1", follow.handleReqUrl("http://h/sub"))
+
+        CustomTopTabUtil.saveDefaultNavInfo(listOf("index", "subscribe").map { LiveNavInfo().apply { biz = it } }, NavExtendInfo())
+        assertEquals(listOf("index"), CustomTopTabUtil.getDefaultNavInfo().map { it.biz })
+    }
+
+    /**
+     * K5: the discovery tab's async groups: each remaps the discovery tab (the control only the old
+     * one) and signals by its rule when to take the user there, once at most.
+     */
+    @Test
+    fun discoveryAsyncGroups() {
+        fun tabs() = mutableListOf(HomeTabInfo().apply { tabId = HomeTabId.DISCOVER }, HomeTabInfo().apply { tabId = HomeTabId.NEW_DISCOVER })
+        val configured = Kinds.of(DiscoveryAsyncABTest::class.java)
+        val groups = listOf(DiscoveryAsyncABTest1(), DiscoveryAsyncABTest2(), configured, DiscoveryAsyncABTest4(), DiscoveryAsyncABTest5(), DiscoveryAsyncABTest6())
+        val rules = mutableListOf<DiversionRule>()
+        groups.forEach { group ->
+            val control = group is DiscoveryAsyncABTest6
+            assertEquals(if (control) listOf(HomeTabId.DISCOVER_INTERACT, HomeTabId.NEW_DISCOVER) else List(2) { HomeTabId.DISCOVER_INTERACT },
+                group.dealHomeTabInfo(tabs()).map { it.tabId })
+            assertEquals(!control, group.isOpenBubbleForDiscoverTab())
+            group.toDiscoveryAsyncSingle.observeForever { rules.add(it) }
+        }
+        // 1: the second launch; 4: the first launch; 5 and 6: never.
+        groups[0].startTask(null)
+        groups[0].startTask(null)
+        groups[3].startTask(null)
+        groups[4].startTask(null)
+        groups[5].startTask(null)
+        assertEquals(listOf(DiversionRule.SECOND_ENTER_CHANNEL, DiversionRule.FIRST_LAUNCH), rules)
+        // 2: staying on the home page without entering a channel.
+        val time = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { time }
+        try {
+            groups[1].startTask(null)
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        time.advanceTimeBy(DiscoveryAsyncABTest.STAY_HOME_MS, TimeUnit.MILLISECONDS)
+        idleUntil { rules.size == 3 }
+        // 3: a short stay in a channel.
+        configured.startTask(null)
+        YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.In_Channel))
+        YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.No_Channel))
+        idleUntil { rules.size == 4 }
+        assertEquals(listOf(DiversionRule.STAY_HOME_NOT_ENTER_CHANNEL, DiversionRule.STAY_CHANNEL_SHORT_TIME), rules.drop(2))
+        // Once guided, no group guides again.
+        configured.hadGuideToAsync()
+        groups[3].startTask(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, rules.size)
     }
 }

@@ -174,7 +174,7 @@ public enum HomeTabId implements ITabId {
     /**
      * In mini mode only the A/B test decides, and normalDefaultLoadingFragment is ignored; when
      * the test is off the result is null. Only ME sets these fragments, and it sets only the
-     * normal one, so the mini branch yields null for every tab.
+     * mini one, so the normal branch yields null for every tab.
      */
     @Override
     public Class<? extends Fragment> getDefaultLodingFragment() {
