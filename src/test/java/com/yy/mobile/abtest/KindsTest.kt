@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
 import com.duowan.mobile.main.annotation.IntKindSetting
 import com.duowan.mobile.main.annotation.IntKindValue
 import com.duowan.mobile.main.annotation.KindsItemTest
@@ -11,9 +12,12 @@ import com.duowan.mobile.main.annotation.KindsLayer
 import com.duowan.mobile.main.kinds.Kind
 import com.duowan.mobile.main.kinds.Kinds
 import com.garvato.core.channel.ChannelState
+import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.HomeItemInfo
 import com.garvato.core.live.livenav.LiveNavInfo
 import com.garvato.core.live.livenav.NavExtendInfo
+import com.garvato.core.live.livenav.SubLiveNavItem
+import com.yy.mobile.RxBus
 import com.yy.abtest.YYABTestSDK
 import com.yy.mobile.abtest.GameBlack.GameBlackCall1
 import com.yy.mobile.abtest.GameBlack.GameBlackCallABTest
@@ -49,11 +53,17 @@ import com.yy.mobile.baseapi.model.store.action.YYState_ChannelStateAction
 import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.host.ab.athipv6.AthIpv6AbTest
 import com.yy.mobile.host.ab.athipv6.AthIpv6AbTestV6
+import com.yy.mobile.http.LocalServer
 import com.yy.mobile.liveplayer.LightLivePlayer
 import com.yy.mobile.plugin.homeapi.tab.HomeTabInfo
 import com.yy.mobile.plugin.homeapi.ui.home.LivingClientConstant
+import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
+import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
+import com.yy.mobile.plugin.homepage.core.live.livecore.types
 import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
 import com.yy.mobile.plugin.homepage.ui.home.widget.navSpread.CustomTopTabUtil
+import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestHomePage_EventArgs
+import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestMorePage_EventArgs
 import com.yy.mobile.testing.idleUntil
 import com.yy.mobile.testing.startHost
 import com.yy.mobile.ui.basicgunview.danmuopengl.DanmakuGLTextureView
@@ -121,6 +131,22 @@ class KindsTest {
             GameBlackCallABTest::class.java to GameBlackCall1::class.java)
 
         private var started = false
+        private val core get() = IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
+        private fun navInfo(biz: String) = LiveNavInfo().apply { this.biz = biz; navs = listOf(SubLiveNavItem().apply { this.biz = "idx" }) }
+
+        /** The follow tab's first page through the live core: its rows and its request. */
+        private val followPage by lazy {
+            LocalServer.serve("/mobyy/nav/subscribe/idx", """{"code": 0, "message": "", "data": [
+                {"type": 2025, "id": 1, "subscribe": 0, "data": []},
+                {"type": 1005, "id": 2, "data": [{"id": 601, "uid": 61, "sid": 161, "type": 1, "showType": 1},
+                 {"id": 602, "uid": 62, "sid": 162, "type": 1}, {"id": 603, "uid": 63, "sid": 163, "type": 1}]}]}""")
+            val pages = RxBus.getDefault().register(ILiveCoreClient_onRequestHomePage_EventArgs::class.java)
+                .filter { it.pageId == BigCardManager.PAGERID_FOLLOW_LIVE_TAB }.test()
+            val nav = navInfo("subscribe")
+            core.requestHomePage(nav, nav.navs[0], BigCardManager.PAGERID_FOLLOW_LIVE_TAB, 0)
+            idleUntil { pages.valueCount() > 0 }
+            pages.values()[0].data.types() to LocalServer.requests.last { it.path == "/mobyy/nav/subscribe/idx" }.params
+        }
     }
 
     @Before
@@ -140,7 +166,9 @@ class KindsTest {
     /** K1: every experiment the start's syringe registers gives the group its layer config names. */
     @Test
     fun eachExperimentGivesItsConfiguredGroup() {
-        assertEquals(30, CONFIGURED.size)
+        val kinds = HashMap<String, Class<out Kind>>()
+        KindMapSyringeKINDSyybasesdkandroidKINDShomeapi().injectFeatureInto(kinds, HashMap())
+        assertEquals(CONFIGURED.keys, kinds.values.toSet())
         CONFIGURED.forEach { (kind, group) -> assertSame(kind.simpleName, group, Kinds.of(kind as Class<Kind>).javaClass) }
         assertSame(Kinds.of(RedPacketRainABTest::class.java), Kinds.of(RedPacketRainABTest::class.java))
     }
@@ -180,7 +208,7 @@ class KindsTest {
         }
     }
 
-    /** K3: the big card with danmu on the hot tab; on the follow tab, the big card of the silent-play group. */
+    /** K3: the big card with danmu on the hot tab; on the follow tab, the big cards of the silent-play group. */
     @Test
     fun bigCardDanmuAndSilentPlay() {
         val context = RuntimeEnvironment.getApplication()
@@ -195,20 +223,36 @@ class KindsTest {
         bigCard.removeDanmView(container)
         assertEquals(0, container.childCount)
 
-        assertTrue(BigCardManager.isMatchBigCard(BigCardManager.PAGERID_FOLLOW_LIVE_TAB))
-        assertEquals("http://h/hot?cardLive=1", BigCardManager.dealHotTabReqUrl("http://h/hot"))
-        assertEquals("http://h/follow?silentTypeAb=2", Kinds.of(SilentPlayABTest::class.java).dealReqUrl("http://h/follow"))
+        val (rows, params) = followPage
+        assertTrue(rows.toString(), "10000:2" in rows)
+        assertEquals("2", params["silentTypeAb"])
+        assertEquals("1", params["cardLive"])
     }
 
     /** K4: the follow tab's living-status view type and request URL; the follow tab leaves the subscribe nav out. */
     @Test
     fun followTab() {
-        val follow = Kinds.of(FollowLivingSubscribeStatusABTest::class.java)
-        assertEquals(-20253, follow.getFollowLiveStatusViewHolderType())
-        assertEquals("http://h/sub?needRec=1", follow.handleReqUrl("http://h/sub"))
+        val (rows, params) = followPage
+        assertEquals("-20253:1", rows[0])
+        assertEquals("1", params["needRec"])
 
         CustomTopTabUtil.saveDefaultNavInfo(listOf("index", "subscribe").map { LiveNavInfo().apply { biz = it } }, NavExtendInfo())
         assertEquals(listOf("index"), CustomTopTabUtil.getDefaultNavInfo().map { it.biz })
+    }
+
+    /** K5: the nearby anchors group asks the discovery tab's more pages for the LBS module and rebuilds its rows. */
+    @Test
+    fun discoveryNearbyAnchors() {
+        LocalServer.serve("/mobyy/module/discover/idx/3", """{"code": 0, "message": "", "data": {"type": 3032, "data": [
+            {"id": 701, "uid": 71, "type": 1}, {"id": 702, "uid": 72, "type": 1}]}}""")
+        val more = RxBus.getDefault().register(ILiveCoreClient_onRequestMorePage_EventArgs::class.java).test()
+        val discover = navInfo("discover")
+        core.requestMorePage(discover, discover.navs[0], 3, 0, 0, "discoveridxidx")
+        idleUntil { more.valueCount() > 0 }
+        val row = more.values()[0].data.single { it.data is DoubleItemInfo }
+        assertEquals(1005, row.moduleType)
+        assertEquals(-3032, (row.data as DoubleItemInfo).first.multiLineViewType)
+        assertEquals("1", LocalServer.requests.last().params["showLbsModule"])
     }
 
     /**

@@ -24,12 +24,16 @@ import com.garvato.core.live.livenav.LiveNavRowData;
 import com.garvato.core.live.livenav.NavExtendInfo;
 import com.garvato.core.live.livenav.SubLiveNavItem;
 import com.garvato.core.utils.CommonParamUtil;
+import com.duowan.mobile.main.kinds.Kinds;
 import com.google.gson.reflect.TypeToken;
 import com.mobile.plugin.homepage.livedata.GsonParser;
 import com.yy.hiidostatis.defs.obj.Property;
 import com.yy.mobile.RxBus;
 import com.yy.mobile.abtest.asynccontent.AsyncContentCompatABTest;
 import com.yy.mobile.abtest.bigcard.BigCardManager;
+import com.yy.mobile.abtest.discoveryasync.DiscoveryNearbyAnchorsABTest;
+import com.yy.mobile.abtest.follow.FollowLivingSubscribeStatusABTest;
+import com.yy.mobile.abtest.follow.silentplay.SilentPlayABTest;
 import com.yy.mobile.bizmodel.login.LoginUtilHomeApi;
 import com.yy.mobile.http.BaseNetData;
 import com.yy.mobile.http.RequestManager;
@@ -192,6 +196,9 @@ public class HomepageLiveCoreImpl implements IHomepageLiveCore {
         if (BigCardManager.INSTANCE.isMatchBigCard(pageId)) {
             url = BigCardManager.INSTANCE.dealHotTabReqUrl(url);
         }
+        if (BigCardManager.PAGERID_FOLLOW_LIVE_TAB.equals(pageId)) {
+            url = Kinds.of(SilentPlayABTest.class).dealReqUrl(Kinds.of(FollowLivingSubscribeStatusABTest.class).handleReqUrl(url));
+        }
         if (LivingCoreConstant.isNearTab(navInfo, subItem)) {
             addNearParams(param, pageId);
         }
@@ -264,6 +271,9 @@ public class HomepageLiveCoreImpl implements IHomepageLiveCore {
         param.put("recomid", String.valueOf(recomid));
         param.put("listMargin", String.valueOf(listMargin));
         BigCardManager.INSTANCE.addExposuredParam(pageId, naviCid, param);
+        if ("discoveridxidx".equals(pageId)) {
+            Kinds.of(DiscoveryNearbyAnchorsABTest.class).assembleExtraParam(param);
+        }
         get(LivingCoreConstant.getServUrl(navInfo, subItem, naviCid, page), param, response ->
                 DataParser.getInstance().parseMoreData(response, new IDataParseListener() {
                     @Override
