@@ -15,6 +15,8 @@ import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
 import com.yy.mobile.plugin.homeapi.core.IHomeCore
 import com.yy.mobile.plugin.homepage.core.live.livecore.HomepageLiveCoreImpl
 import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
+import com.yy.mobile.plugin.homeapi.store.HomePageStore
+import com.yy.mobile.plugin.homepage.core.statistic.http.HttpStatistic
 
 /**
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
@@ -27,12 +29,14 @@ object HomePagePlugin {
     @JvmStatic
     fun start(host: HpInitManager.IDelayInitPluginHost) {
         UrlSettings.init(EnvUriSetting.valueOf(System.getProperty("yy.env", "Product")))
+        HomePageStore.INSTANCE.init(emptyList())
         KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
         DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
         DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
         DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
         CommonParamUtil.getLastLoginedUid()
+        HttpStatistic.register()
         HpInitManager.INSTANCE.startAsyncInit(host)
     }
 }
