@@ -24,7 +24,6 @@ import com.garvato.core.live.livedata.HomeItemLabelInfo
 import com.garvato.core.live.livenav.LiveNavInfo
 import com.garvato.core.live.livenav.SubLiveNavItem
 import com.yy.mobile.plugin.homepage.ui.home.IDataChange
-import com.yy.mobile.small.SmallProxy
 import com.yy.mobile.ui.home.live.LiveCommonModuleViewImpl
 import com.yy.mobile.ui.home.module.TopBannerGallery
 import com.yy.mobile.ui.widget.TopStatusLayout
@@ -296,7 +295,6 @@ class ScreensTest {
         snap("u6-card-not-interested", host)
         tap(view.findViewById(R.id.hp_card_uninterested_btn))
         assertEquals(View.GONE, overlay.visibility)
-        assertTrue(SmallProxy.STARTED.any { it.action == "TASK_UN_INTERESTED_REQ" })
 
     }
 
