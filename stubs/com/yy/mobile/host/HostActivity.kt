@@ -1,16 +1,28 @@
 package com.yy.mobile.host
 
 import android.os.Bundle
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.garvato.core.channel.ChannelState
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
+import com.garvato.core.young.IYoungManagerCore
 import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.mobile.RxBus
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_AfterPrivacyAndPermissionAction
+import com.yy.mobile.baseapi.model.store.action.YYState_ChannelStateAction
 import com.yy.mobile.config.BasicConfig
+import com.yy.mobile.event.HomeNavChangeEvent
+import com.yy.mobile.event.HomeTabClickEvent
+import com.yy.mobile.event.HomeTouchUpEvent
+import com.yy.mobile.event.SpecificBehaviorEvent
+import com.yy.mobile.event.ui.ChannelLivingLayoutStateEvent
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.PluginInitImpl
+import com.yy.mobile.plugin.homeapi.tab.HomeTabInfo
 import com.yy.mobile.plugin.homepage.HomePagePlugin
+import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
 import com.yy.mobile.start.InitStep
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.MLog
@@ -18,7 +30,9 @@ import com.yy.mobile.util.log.MLog
 /**
  * Stand-in for the host app's home Activity: it starts the plug-in and does the host's part of
  * the start (privacy consent, the init steps the plug-in waits for) and hands in its cores. The system property
- * `host.apkMode` (NORMAL, MINI, FULL) gives the APK build mode.
+ * `host.apkMode` (NORMAL, MINI, FULL) gives the APK build mode. What the user does on the host's
+ * screens reaches the plug-in as the host's events: a bottom tab or a home nav picked, a touch
+ * lifted, the live room entered or left (the channel state) or its layout shown, the search page.
  */
 open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost {
 
@@ -34,6 +48,8 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         YYActivityManager.INSTANCE.setCurrentActivity(this)
         setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
         DartsApi.register(IBaseHiidoStatisticCore::class.java, HostStatisticCore())
+        DartsApi.register(IYoungManagerCore::class.java, HostYoungManagerCore())
+        HostRoutes.init(application)
 
         HomePagePlugin.start(this)
 
@@ -42,6 +58,22 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         addStep("plugin_main_first_init")
         addStep("plugin_live_init")
         addStep("plugin_basemedia_first_init")
+    }
+
+    fun clickTab(tabId: HomeTabId) = RxBus.getDefault().post(HomeTabClickEvent(HomeTabInfo().apply { setTabId(tabId) }))
+
+    fun selectNav(biz: String) = RxBus.getDefault().post(HomeNavChangeEvent(biz))
+
+    fun setChannelState(state: ChannelState) = YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(state))
+
+    fun showLivingLayout(isChannel: Boolean, visible: Boolean) = RxBus.getDefault().post(ChannelLivingLayoutStateEvent(isChannel, visible))
+
+    /** [SpecificBehaviorEvent]'s codes: search opened, left without searching, searched. */
+    fun search(behavior: Int) = RxBus.getDefault().post(SpecificBehaviorEvent(behavior))
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.actionMasked == MotionEvent.ACTION_UP) RxBus.getDefault().post(HomeTouchUpEvent())
+        return super.dispatchTouchEvent(ev)
     }
 
     private fun addStep(name: String) = PluginInitImpl.addStep(object : InitStep {

@@ -11,14 +11,16 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Stand-in for the backend servers: one small HTTP server on localhost. It answers each path
  * with the body that a run or a test gives it ([serve], [serveDir]) or with a handler that keeps
- * the state of a request that changes state ([handle]); other paths get 404. [start] points the
- * HTTP stand-in at it through the setting `yy.http.server`.
+ * the state of a request that changes state ([handle], the teen-mode server [YoungModeServer]) or
+ * with a file's bytes ([serveBytes], e.g. an image); other paths get 404. [start] points the HTTP
+ * stand-in at it through the setting `yy.http.server`.
  */
 object LocalServer {
     class Req(val method: String, val path: String, val params: Map<String, String>)
 
     private const val TAG = "LocalServer"
     private val handlers = ConcurrentHashMap<String, (Req) -> String>()
+    private val files = ConcurrentHashMap<String, ByteArray>()
     val requests = CopyOnWriteArrayList<Req>()
     private var server: HttpServer? = null
 
@@ -31,14 +33,17 @@ object LocalServer {
                 val req = Req(exchange.requestMethod, exchange.requestURI.path, parse(query.joinToString("&")))
                 requests.add(req)
                 val handler = handlers[req.path]
-                val body = (handler?.invoke(req) ?: "").toByteArray()
-                MLog.info(TAG, "${req.method} ${req.path} ${req.params} -> ${if (handler == null) 404 else 200}")
-                exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-                exchange.sendResponseHeaders(if (handler == null) 404 else 200, if (body.isEmpty()) -1 else body.size.toLong())
+                val file = files[req.path]
+                val body = file ?: (handler?.invoke(req) ?: "").toByteArray()
+                val found = handler != null || file != null
+                MLog.info(TAG, "${req.method} ${req.path} ${req.params} -> ${if (found) 200 else 404}")
+                if (file == null) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+                exchange.sendResponseHeaders(if (found) 200 else 404, if (body.isEmpty()) -1 else body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
             s.start()
             server = s
+            YoungModeServer.install()
         }
         val base = "http://localhost:${running.address.port}"
         System.setProperty("yy.http.server", base)
@@ -47,6 +52,10 @@ object LocalServer {
 
     fun serve(path: String, body: String) {
         handlers[path] = { body }
+    }
+
+    fun serveBytes(path: String, bytes: ByteArray) {
+        files[path] = bytes
     }
 
     fun handle(path: String, handler: (Req) -> String) {

@@ -18,10 +18,10 @@ class InactiveExposureManager private constructor() {
         dialogShowing = showing
     }
 
-    /** Loads the config; a response without data keeps the one held. */
-    fun requestConditionConfig(): Disposable = InactiveExposureRepo.queryConditionConfig().subscribe({
+    /** Loads the config, then runs [onLoaded]; a response without data keeps the one held. */
+    fun requestConditionConfig(onLoaded: () -> Unit = {}): Disposable = InactiveExposureRepo.queryConditionConfig().subscribe({
         MLog.info(TAG, "conditionConfigInfo: ${it.data}")
-        it.data?.let { info -> conditionConfigInfo = info }
+        it.data?.let { info -> conditionConfigInfo = info; onLoaded() }
     }, RxUtils.errorConsumer(TAG))
 
     companion object {

@@ -3,12 +3,9 @@ package com.yy.mobile.rain
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.OnLifecycleEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.duowan.mobile.main.kinds.Kinds
 import com.yy.mobile.RxBus
@@ -119,7 +116,7 @@ class RedPacketRainDialogManger {
                     mConfigInfoList = it
                     dealTask(activity)
                 }
-            }, {})
+            }, StartMyTaskErrorConsumer)
         mDisposables.add(disposable)
     }
 
@@ -627,6 +624,7 @@ class RedPacketRainDialogManger {
             isDialogShowing = it.isShowing
             does(it.isClickClose, {
                 MLog.info(TAG, "rain dialog click close")
+                CloseDialogAction()
             })
         }, RxUtils.errorConsumer(TAG))
         mDisposables.add(disposable)
@@ -826,13 +824,7 @@ class RedPacketRainDialogManger {
 
     private fun bindLifecycle(activity: FragmentActivity?) {
         activity?.let {
-            it.lifecycle.addObserver(object : LifecycleObserver {
-                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-                fun onDestroy() {
-                    clearAll()
-                    it.lifecycle.removeObserver(this)
-                }
-            })
+            it.lifecycle.addObserver(BindLifecycleObserver(it, this))
         }
     }
 

@@ -54,7 +54,24 @@ fun idleFor(ms: Long) {
  */
 fun startHost(): com.yy.mobile.host.HostActivity {
     com.yy.mobile.http.LocalServer.start()
-    val activity = org.robolectric.Robolectric.buildActivity(com.yy.mobile.host.HostActivity::class.java).setup().get()
+    hostController = org.robolectric.Robolectric.buildActivity(com.yy.mobile.host.HostActivity::class.java).setup()
+    val activity = hostController.get()
     idleUntil { activity.initFinished }
     return activity
+}
+
+/** The last host started, to take it through its lifecycle. */
+lateinit var hostController: org.robolectric.android.controller.ActivityController<com.yy.mobile.host.HostActivity>
+
+/** Moves the times and days the plug-in keeps in its preferences one day back, as if a day had passed. */
+fun dayPasses() {
+    val day = 24 * 3600 * 1000L
+    val sp = BasicConfig.getInstance().appContext.getSharedPreferences("CommonPref", android.content.Context.MODE_PRIVATE)
+    val dates = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+    sp.edit().apply {
+        sp.all.forEach { (k, v) ->
+            if (v is Long && v > day) putLong(k, v - day)
+            if (v is String && v.matches(Regex("\\d{4}-\\d{2}-\\d{2}"))) putString(k, dates.format(dates.parse(v)!!.time - day))
+        }
+    }.commit()
 }
