@@ -367,6 +367,7 @@ class NotInChannelInStationPushManager(private var stayTimeLength: Long = 1000L 
             // The start time is stored for the 200 ms touch-up window used in registerHomeTouchUp.
             mStartTabTouchTime = System.currentTimeMillis()
             val disposable = Single.timer(duration, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         mXTimeNotTouchOnTabRule = true
                         if (mCheckRule) {
