@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garvato.core.LivingCoreConstant
 import com.garvato.core.channel.ChannelState
+import com.garvato.core.live.livecore.LoadType
+import com.garvato.core.live.livenav.LiveNavRowData
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
 import com.garvato.core.young.IYoungManagerCore
 import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.mobile.RxBus
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_AfterPrivacyAndPermissionAction
 import com.yy.mobile.baseapi.model.store.action.YYState_ChannelStateAction
@@ -17,19 +20,25 @@ import com.yy.mobile.event.HomeNavChangeEvent
 import com.yy.mobile.event.HomeTabClickEvent
 import com.yy.mobile.event.HomeTouchUpEvent
 import com.yy.mobile.event.SpecificBehaviorEvent
+import com.yy.mobile.event.exp.LoginApi
 import com.yy.mobile.event.ui.ChannelLivingLayoutStateEvent
 import com.yy.mobile.init.HpInitManager
+import com.yy.mobile.RxBus
 import com.yy.mobile.init.PluginInitImpl
 import com.yy.mobile.plugin.homeapi.tab.HomeTabInfo
 import com.yy.mobile.plugin.homepage.HomePagePlugin
+import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
+import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
 import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
+import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestHomePage_EventArgs
 import com.yy.mobile.start.InitStep
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.MLog
 
 /**
  * Stand-in for the host app's home Activity: it starts the plug-in and does the host's part of
- * the start (privacy consent, the init steps the plug-in waits for) and hands in its cores. The system property
+ * the start (its router, privacy consent, the init steps the plug-in waits for) and hands in its cores and its
+ * sign-in service. The system property
  * `host.apkMode` (NORMAL, MINI, FULL) gives the APK build mode. What the user does on the host's
  * screens reaches the plug-in as the host's events: a bottom tab or a home nav picked, a touch
  * lifted, the live room entered or left (the channel state) or its layout shown, the search page.
@@ -49,7 +58,9 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
         DartsApi.register(IBaseHiidoStatisticCore::class.java, HostStatisticCore())
         DartsApi.register(IYoungManagerCore::class.java, HostYoungManagerCore())
-        HostRoutes.init(application)
+        ARouter.init(application)
+        HostRoutes.add()
+        LoginApi.INSTANCE.setILoginApi(HostLoginApi(applicationContext))
 
         HomePagePlugin.start(this)
 
@@ -58,6 +69,23 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         addStep("plugin_main_first_init")
         addStep("plugin_live_init")
         addStep("plugin_basemedia_first_init")
+        showHomePage()
+    }
+
+    /** As the home screen: the nav list, then the first page of its selected tab. */
+    private fun showHomePage() {
+        val core = IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
+        RxBus.getDefault().register(LiveNavRowData::class.java).take(1).subscribe {
+            val nav = core.navList.firstOrNull { it.selected == 1 } ?: core.navList.firstOrNull()
+            val sub = core.getSelectedSubNav(nav) ?: return@subscribe
+            core.curNavBiz = nav!!.biz
+            selectNav(nav.biz)
+            core.requestHomePage(nav, sub, nav.biz + sub.biz + LivingCoreConstant.FRAGMENT_TAG_IDX, LoadType.APP_BOOT)
+        }
+        RxBus.getDefault().register(ILiveCoreClient_onRequestHomePage_EventArgs::class.java).subscribe { page ->
+            MLog.info(TAG, "home page ${page.pageId}: ${page.data.map { "${it.moduleType}:${it.id}" }}")
+        }
+        core.requestNavData()
     }
 
     fun clickTab(tabId: HomeTabId) = RxBus.getDefault().post(HomeTabClickEvent(HomeTabInfo().apply { setTabId(tabId) }))

@@ -1,6 +1,5 @@
 package com.yy.mobile.host
 
-import android.app.Application
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
@@ -14,8 +13,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
  * service, is run again.
  */
 object HostRoutes {
-    fun init(app: Application) {
-        ARouter.init(app)
+    fun add() {
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
         ARouter.getInstance().addRouteGroup(IRouteGroup {
             it[HostWebPopupActivity.PATH] = RouteMeta.build(RouteType.ACTIVITY, HostWebPopupActivity::class.java,

@@ -5,12 +5,21 @@ import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
 import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
 import com.garvato.core.UrlSettings
+import com.garvato.core.utils.CommonParamUtil
 import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.discover.DiscoveryTabRepo
 import com.yy.mobile.discover.INewDiscoverCore
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.HpLoadPluginCoreImpl
 import com.yy.mobile.init.IHpLoadPluginCore
+import com.yy.mobile.plugin.homeapi.core.HomeCoreImpl
+import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
+import com.yy.mobile.plugin.homeapi.core.IHomeCore
+import com.yy.mobile.plugin.homepage.core.live.livecore.HomepageLiveCoreImpl
+import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
+import com.yy.mobile.plugin.homeapi.store.HomePageStore
+import com.yy.mobile.plugin.homepage.core.statistic.http.HttpStatistic
 
 /**
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
@@ -23,9 +32,15 @@ object HomePagePlugin {
     @JvmStatic
     fun start(host: HpInitManager.IDelayInitPluginHost) {
         UrlSettings.init(EnvUriSetting.valueOf(System.getProperty("yy.env", "Product")))
+        HomePageStore.INSTANCE.init(emptyList())
         KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
+        DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
+        DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
+        DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
         DartsApi.register(INewDiscoverCore::class.java, DiscoveryTabRepo)
+        CommonParamUtil.getLastLoginedUid()
+        HttpStatistic.register()
         HpInitManager.INSTANCE.startAsyncInit(host)
         (host as? FragmentActivity)?.let { HomeFeatures.start(it) }
     }

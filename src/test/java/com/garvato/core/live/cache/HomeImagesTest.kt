@@ -10,8 +10,6 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import com.garvato.core.live.livedata.HomeItemInfo
-import com.garvato.core.live.livedata.LineData
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.hiidostatis.defs.obj.Property
@@ -60,14 +58,19 @@ class DelegatePlayer : LightLivePlayer {
     override fun needRePlay(topSid: Long, subSid: Long) = topSid != 1L
 }
 
-/** D7: the home page's images, pre-cached into Glide's disk cache, load from it into a view. F7: the small helpers. */
+/** D7: the start's home page images are pre-cached into Glide's disk cache and load from it into a view. F7: the small helpers. */
 @RunWith(RobolectricTestRunner::class)
 class HomeImagesTest {
     companion object {
-        val host by lazy { startHost() }
-    }
+        fun png(w: Int, h: Int) = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
-    private fun png(w: Int, h: Int) = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        /** The start, with the run's home page served and its first card's image. */
+        val host by lazy {
+            LocalServer.serveDir(File("src/test/resources/run/server"))
+            LocalServer.serveBytes("/5.png", png(40, 30))
+            startHost()
+        }
+    }
 
     /** A screen of the host's, fresh for each test (the host itself started once for the class). */
     private fun page() = host.let { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
@@ -79,16 +82,14 @@ class HomeImagesTest {
     @Test
     fun preCachedImageLoadsIntoAView() {
         val page = page()
-        LocalServer.serveBytes("/img/live.png", png(40, 30))
-        val url = LocalServer.start() + "/img/live.png"
-        HPCacheHelper.prepareGlideObjects()
-        HPCacheHelper.tryPreLoadCache(arrayListOf(LineData(1, 1001).apply { data = HomeItemInfo().apply { img = url } }))
+        val url = "http://img.example/5.png"
         idleUntil { HPCacheHelper.getSimpleCache(url) != null }
 
+        // Glide finds it in its disk cache: the image's host is not reachable.
         val view = shown(ImageView(page))
         HpImageLoader.loadImage(view, url, R.drawable.hp_default_portrait)
         idleUntil { (view.drawable as? BitmapDrawable)?.bitmap.let { it != null && it != HPCacheHelper.getSimpleCache(url) } }
-        assertEquals(1, LocalServer.requests.count { it.path == "/img/live.png" })
+        assertEquals(1, LocalServer.requests.count { it.path == "/5.png" })
     }
 
     @Test
