@@ -4,6 +4,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.duowan.mobile.main.kinds.Kinds
 import com.garvato.core.channel.ChannelState
+import com.garvato.core.live.livedata.DataParser
+import com.garvato.core.live.livedata.IDataParseListener
+import com.garvato.core.live.livedata.LineData
+import com.google.gson.JsonParser
 import com.garvato.core.young.IYoungManagerCore
 import com.garvato.core.young.repo.YoungModeRepo
 import com.yy.abtest.YYABTestSDK
@@ -145,9 +149,15 @@ class FeatureManagersTest {
     fun discoveryRequestsGiveTheirFlags() {
         host
         idleUntil { DiscoveryTabRepo.isLiveFirst() }
+        // A channel-pk module in a parsed page sets the discovery core's pk flag.
         val core = DartsApi.getDartsNullable(INewDiscoverCore::class.java)!!
-        core.setMathPk(true)
-        assertTrue(DiscoveryTabRepo.isMatchPk())
+        assertFalse(core.isMatchPk())
+        DataParser.getInstance().parseData(JsonParser.parseString("""[{"type":1210,"id":9,"data":[]}]""").asJsonArray,
+            object : IDataParseListener {
+                override fun onParseResult(lineData: List<LineData>, hasPageable: Int) {}
+                override fun onParseError(code: Int, hasPageable: Int) {}
+            }, "pk")
+        assertTrue(core.isMatchPk())
 
         val period = "/chatroom/inValidPeriod"
         var result: Result<Boolean>? = null
