@@ -31,7 +31,6 @@ import com.yy.mobile.ui.starorder.StarOrderManager
 import com.yy.mobile.util.pref.CommonPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -148,6 +147,8 @@ class FeatureManagersTest {
     @Test
     fun discoveryRequestsGiveTheirFlags() {
         host
+        // (The rain is out of its experiment's group here: the start does not even ask for its configs.)
+        assertEquals(0, LocalServer.requests.count { it.path == CONFIGS })
         idleUntil { DiscoveryTabRepo.isLiveFirst() }
         // A channel-pk module in a parsed page sets the discovery core's pk flag.
         val core = DartsApi.getDartsNullable(INewDiscoverCore::class.java)!!
