@@ -1,5 +1,6 @@
 package com.yy.mobile.plugin.homepage
 
+import androidx.fragment.app.FragmentActivity
 import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
 import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
@@ -7,6 +8,8 @@ import com.garvato.core.UrlSettings
 import com.garvato.core.utils.CommonParamUtil
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.ad.AdPosMonitorCoreImpl
+import com.yy.mobile.discover.DiscoveryTabRepo
+import com.yy.mobile.discover.INewDiscoverCore
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.HpLoadPluginCoreImpl
 import com.yy.mobile.init.IHpLoadPluginCore
@@ -22,7 +25,7 @@ import com.yy.mobile.plugin.homepage.core.statistic.http.HttpStatistic
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
  * the server environment that the setting `yy.env` names (Dev, Product, Test), registers the
  * A/B experiments and the plug-in's cores and sets the plug-in init going, with the host waiting
- * for its finish.
+ * for its finish; on the host's home screen it starts the feature managers.
  */
 object HomePagePlugin {
 
@@ -35,8 +38,10 @@ object HomePagePlugin {
         DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
         DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
         DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
+        DartsApi.register(INewDiscoverCore::class.java, DiscoveryTabRepo)
         CommonParamUtil.getLastLoginedUid()
         HttpStatistic.register()
         HpInitManager.INSTANCE.startAsyncInit(host)
+        (host as? FragmentActivity)?.let { HomeFeatures.start(it) }
     }
 }
