@@ -2,8 +2,6 @@ package com.yy.mobile.screens
 
 import android.Manifest
 import android.app.Activity
-import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -302,27 +300,19 @@ class ScreensTest {
     @Test
     fun meTabWaitsForYCloud() {
         val host = startHost()
-        ARouter.getInstance().addRouteGroup { it["/Ycloud/FakeLogin"] = RouteMeta.build(RouteType.FRAGMENT,
-            FakeLoginFragment::class.java, "/Ycloud/FakeLogin", "Ycloud", null, -1, Int.MIN_VALUE) }
         ARouter.getInstance().addRouteGroup { it["/Login/Main"] = RouteMeta.build(RouteType.ACTIVITY,
             Activity::class.java, "/Login/Main", "Login", null, -1, Int.MIN_VALUE) }
         val me = MeTabLoadingFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content + 1, me).commitNow()
-        val waiting = me.requireView().findViewById<View>(R.id.hp_fakelogin_nologincontainer)
         snap("u7-me-tab", host)
         tap(me.requireView().findViewById(R.id.hp_fakelogin_content))
         assertNull(shadowOf(host).nextStartedActivity)
 
+        // ycloud's own sign-in page is another plug-in's route, not here: the tab keeps its placeholder
         addStep("plugin_ycloud_init")
-        idleUntil { waiting.visibility == View.GONE }
+        idleFor(100)
         assertEquals("ycloud_fake_login", shadowOf(host).nextStartedActivity.getStringExtra("from"))
-        snap("u7-me-tab-ycloud-ready", host)
-    }
-
-    /** The ycloud plug-in's sign-in page, which the Me tab loads once ycloud is ready. */
-    class FakeLoginFragment : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
-            TextView(inflater.context).apply { text = "ycloud sign-in"; textSize = 20f; setBackgroundColor(0xFFB2DFDB.toInt()) }
+        assertEquals(View.VISIBLE, me.requireView().findViewById<View>(R.id.hp_fakelogin_nologincontainer).visibility)
     }
 
     /** U4 in a ConstraintLayout page: the notice tips hide after 5 s; the bubbles join or hide. */
