@@ -76,7 +76,7 @@ class RequestManager private constructor() {
 
     companion object {
         private const val TAG = "RequestManager"
-        private val INSTANCE = RequestManager()
+        private val INSTANCE by lazy { RequestManager() }
 
         @JvmStatic
         fun instance() = INSTANCE

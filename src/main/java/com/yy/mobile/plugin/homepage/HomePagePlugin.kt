@@ -1,9 +1,12 @@
 package com.yy.mobile.plugin.homepage
 
+import androidx.fragment.app.FragmentActivity
 import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
 import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
 import com.garvato.core.UrlSettings
+import com.yy.mobile.asynccontent.AsyncContentCoreImpl
+import com.yy.mobile.asynccontent.IAsyncContentCore
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.HpLoadPluginCoreImpl
@@ -13,7 +16,7 @@ import com.yy.mobile.init.IHpLoadPluginCore
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
  * the server environment that the setting `yy.env` names (Dev, Product, Test), registers the
  * A/B experiments and the plug-in's cores and sets the plug-in init going, with the host waiting
- * for its finish.
+ * for its finish; on the host's home screen it starts the experiments' features.
  */
 object HomePagePlugin {
 
@@ -22,6 +25,8 @@ object HomePagePlugin {
         UrlSettings.init(EnvUriSetting.valueOf(System.getProperty("yy.env", "Product")))
         KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
+        DartsApi.register(IAsyncContentCore::class.java, AsyncContentCoreImpl())
         HpInitManager.INSTANCE.startAsyncInit(host)
+        (host as? FragmentActivity)?.let { HomeExperiments.start(it) }
     }
 }
