@@ -1,0 +1,152 @@
+package com.yy.mobile.abtest
+
+import android.content.Intent
+import android.net.Uri
+import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
+import com.duowan.mobile.main.kinds.KindsManager
+import com.garvato.core.channel.ChannelState
+import com.garvato.core.live.livecore.LoadType
+import com.yy.abtest.YYABTestSDK
+import com.yy.mobile.abtest.asynccontent.AsyncContentCompatABTest
+import com.yy.mobile.abtest.asynccontent.AsyncContentDeeplink
+import com.yy.mobile.abtest.asynccontent.AsyncContentDiversionABTest1
+import com.yy.mobile.abtest.asynccontent.AsyncContentDiversionABTest2
+import com.yy.mobile.abtest.asynccontent.AsyncContentDiversionABTest3
+import com.yy.mobile.abtest.asynccontent.AsyncContentExemptionUtils
+import com.yy.mobile.abtest.asynccontent.AsyncContentManager
+import com.yy.mobile.abtest.asynccontent.AsyncContentUtils
+import com.yy.mobile.baseapi.model.store.YYStore
+import com.yy.mobile.baseapi.model.store.action.YYState_ChannelStateAction
+import com.yy.mobile.http.DefaultRequestParam
+import com.yy.mobile.testing.hostContext
+import com.yy.mobile.ui.utils.DateUtils
+import com.yy.mobile.util.pref.CommonPref
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/**
+ * K6: the welkin (async content) from the start, then its rules: the time window, the show count
+ * of the show-count experiment, the deeplink's show count, the daily skip exemption and the
+ * diversion groups.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelkinTest {
+
+    companion object {
+        private const val LAYERS = """
+            "yy_android_736_tianmu_1_day": {"action": 1, "startTime": 0, "endTime": 24},
+            "yy_android_738_tianmumany": {"action": 1, "count": 2},
+            "yy_736_tianmu733": {"action": 1}"""
+
+        @BeforeClass
+        @JvmStatic
+        fun layers() {
+            System.setProperty(YYABTestSDK.SETTING, "{$LAYERS}")
+            KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
+        }
+
+        private const val BOOT_COUNT = "boot_welkin_show_count"
+    }
+
+    private fun welkinParams() = DefaultRequestParam().also {
+        AsyncContentManager.get().setRequestParams(LoadType.APP_BOOT, "index", it)
+    }.urlParams
+
+    @Test
+    fun timeWindow() {
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        assertTrue(AsyncContentCompatABTest.checkTimeToShow(0, 24))
+        assertTrue(AsyncContentCompatABTest.checkTimeToShow(0, 0))
+        assertTrue(AsyncContentCompatABTest.checkTimeToShow(hour, hour))
+        assertFalse(if (hour < 23) AsyncContentCompatABTest.checkTimeToShow(hour + 1, 23) else AsyncContentCompatABTest.checkTimeToShow(0, 22))
+        assertTrue(AsyncContentCompatABTest.checkTimeToShow(22, 2))
+    }
+
+    @Test
+    fun showCountAndDeeplink() {
+        hostContext()
+        // the show-count group allows two boot shows
+        CommonPref.instance().putInt(BOOT_COUNT, 1)
+        assertEquals(mapOf("welkin" to "1", "welkinCount" to "1"), welkinParams())
+        CommonPref.instance().putInt(BOOT_COUNT, 2)
+        assertFalse(AsyncContentUtils.isAsyncContentCanShow())
+        assertEquals("0", welkinParams()["welkin"])
+
+        // a welkin deeplink gives three more shows, counted by the welkin page
+        AsyncContentManager.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garvato://Async/content?showCount=3")))
+        assertTrue(AsyncContentManager.get() is AsyncContentDeeplink)
+        assertEquals(mapOf("welkin" to "1", "welkinCount" to "1"), welkinParams())
+        AsyncContentManager.isDeepLinkWelkin = false // as after a restart
+        repeat(2) { AsyncContentManager.saveDeepLinkWelkinData() }
+        AsyncContentManager.handleIntent(null)
+        assertTrue(AsyncContentManager.isDeepLinkWelkinCanShow)
+        AsyncContentManager.saveDeepLinkWelkinData()
+        AsyncContentManager.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garvato://other")))
+        assertFalse(AsyncContentManager.isDeepLinkWelkinCanShow)
+        AsyncContentManager.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garvato://Async/content/tranfer?showCount=x")))
+        assertFalse(AsyncContentManager.isDeepLinkWelkinCanShow) // a bad count keeps the old total
+        AsyncContentManager.resetDeeplinkWelkinData()
+        assertFalse(AsyncContentManager.get() is AsyncContentDeeplink)
+    }
+
+    @Test
+    fun skipIsExemptFromTheSecondDayOn() {
+        hostContext()
+        val pref = CommonPref.instance()
+        pref.putInt("ASYNC_CONTENT_EXEMPTION_SWITCH", 1)
+        pref.putBoolean(AsyncContentExemptionUtils.SP_CLICK_SKIP, true)
+        assertTrue(AsyncContentExemptionUtils.isShowAsyncContent()) // first day: the skip is cleared
+        pref.putString("sp_exemption_last_date", DateUtils.dateToString(Date(0), "yyyy-MM-dd"))
+        assertTrue(AsyncContentExemptionUtils.isShowAsyncContent())
+        pref.putBoolean(AsyncContentExemptionUtils.SP_CLICK_SKIP, true)
+        assertFalse(AsyncContentExemptionUtils.isShowAsyncContent())
+        pref.putInt("ASYNC_CONTENT_EXEMPTION_SWITCH", 0)
+        assertTrue(AsyncContentExemptionUtils.isShowAsyncContent())
+    }
+
+    @Test
+    fun diversionGroups() {
+        hostContext()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val home = AsyncContentDiversionABTest2()
+            home.registerChannel()
+            home.startDiversionTaskInHome(null)
+            clock.advanceTimeBy(10, TimeUnit.SECONDS)
+            ShadowLooper.idleMainLooper()
+            assertEquals("home", home.getToAsyncContentSignal().value)
+
+            val inChannel = AsyncContentDiversionABTest2()
+            inChannel.registerChannel()
+            inChannel.startDiversionTaskInHome(null)
+            val channel = AsyncContentDiversionABTest3()
+            channel.registerChannel()
+            val first = AsyncContentDiversionABTest1()
+            assertTrue(first.isShowOnStartApp())
+            first.registerChannel()
+            YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.In_Channel))
+            YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.No_Channel))
+            ShadowLooper.idleMainLooper()
+            clock.advanceTimeBy(10, TimeUnit.SECONDS)
+            ShadowLooper.idleMainLooper()
+            assertNull(inChannel.getToAsyncContentSignal().value)
+            assertEquals("channel", channel.getToAsyncContentSignal().value)
+            assertFalse(first.isShowOnStartApp())
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+    }
+}
