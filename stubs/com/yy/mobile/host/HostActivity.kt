@@ -7,6 +7,7 @@ import com.garvato.core.LivingCoreConstant
 import com.garvato.core.live.livecore.LoadType
 import com.garvato.core.live.livenav.LiveNavRowData
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
+import com.yy.mobile.abtest.asynccontent.AsyncContentManager
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_AfterPrivacyAndPermissionAction
@@ -52,14 +53,17 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         showHomePage()
     }
 
-    /** As the home screen: the nav list, then the first page of its selected tab. */
+    /** As the home screen: the nav list, then the first page of its selected tab (the boot preload). */
     private fun showHomePage() {
         val core = IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
         RxBus.getDefault().register(LiveNavRowData::class.java).take(1).subscribe {
             val nav = core.navList.firstOrNull { it.selected == 1 } ?: core.navList.firstOrNull()
             val sub = core.getSelectedSubNav(nav) ?: return@subscribe
             core.curNavBiz = nav!!.biz
-            core.requestHomePage(nav, sub, nav.biz + sub.biz + LivingCoreConstant.FRAGMENT_TAG_IDX, LoadType.APP_BOOT)
+            val pageId = nav.biz + sub.biz + LivingCoreConstant.FRAGMENT_TAG_IDX
+            // the boot preload: with the welkin's params where it may show, else the plain page
+            AsyncContentManager.get().preloadHomePageInternal(nav, sub, pageId, LoadType.APP_BOOT)
+            if (!AsyncContentManager.get().welkinReq) core.requestHomePage(nav, sub, pageId, LoadType.APP_BOOT)
         }
         RxBus.getDefault().register(ILiveCoreClient_onRequestHomePage_EventArgs::class.java).subscribe { page ->
             MLog.info(TAG, "home page ${page.pageId}: ${page.data.map { "${it.moduleType}:${it.id}" }}")

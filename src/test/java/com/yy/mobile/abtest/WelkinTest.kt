@@ -17,7 +17,14 @@ import com.yy.mobile.abtest.asynccontent.AsyncContentManager
 import com.yy.mobile.abtest.asynccontent.AsyncContentUtils
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_ChannelStateAction
+import com.yy.mobile.asynccontent.IAsyncContentCore
 import com.yy.mobile.http.DefaultRequestParam
+import com.yy.mobile.http.LocalServer
+import com.yy.mobile.plugin.homeapi.store.HomePageStore
+import com.yy.mobile.plugin.homeapi.store.action.HomePageState_WelkinConfigInfoAction
+import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
+import com.yy.mobile.testing.idleUntil
+import com.yy.mobile.testing.startHost
 import com.yy.mobile.testing.hostContext
 import com.yy.mobile.ui.utils.DateUtils
 import com.yy.mobile.util.pref.CommonPref
@@ -32,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -63,6 +71,27 @@ class WelkinTest {
     private fun welkinParams() = DefaultRequestParam().also {
         AsyncContentManager.get().setRequestParams(LoadType.APP_BOOT, "index", it)
     }.urlParams
+
+    @Test
+    fun welkinFromTheStart() {
+        LocalServer.serveDir(File("src/test/resources/run/server"))
+        LocalServer.serve("/mobyy/nav/index/idx", File("src/test/resources/run/server/mobyy/nav/index/idx.json").readText()
+            .replace("\"extendInfo\": {", """"extendInfo": {"welkinType": 1,
+                "welkinConfig": {"resid": 5, "aid": 6, "sid": 7, "audioUrl": "http://audio.example/welkin/6.mp3"},"""))
+        LocalServer.serve("/welkin/6.mp3", "AUDIO")
+        val dispatched = HomePageStore.INSTANCE.observable.filter { it.action is HomePageState_WelkinConfigInfoAction }.test()
+        startHost()
+
+        // the boot preload asks for the index page once, with the welkin's params
+        idleUntil { dispatched.valueCount() > 0 }
+        val page = LocalServer.requests.single { it.path == "/mobyy/nav/index/idx" }
+        assertEquals("1" to "0", page.params["welkin"] to page.params["welkinCount"])
+        // its welkin reaches the home page store, and its audio is kept on the device by uid
+        assertEquals(5L, (dispatched.values()[0].action as HomePageState_WelkinConfigInfoAction).welkinConfigInfo.resid)
+        val core = IHomePageDartsApi.getCore(IAsyncContentCore::class.java)
+        idleUntil { core.findWelkinAudioPathByUid("6").onErrorReturnItem("").blockingGet().isNotEmpty() }
+        assertEquals("AUDIO", File(core.findWelkinAudioPathByUid("6", "http://audio.example/welkin/6.mp3").blockingGet()).readText())
+    }
 
     @Test
     fun timeWindow() {

@@ -37,7 +37,7 @@ object HomePagePlugin {
         DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
         DartsApi.register(IAsyncContentCore::class.java, AsyncContentCoreImpl())
         CommonParamUtil.getLastLoginedUid()
-        HpInitManager.INSTANCE.startAsyncInit(host)
         (host as? FragmentActivity)?.let { HomeExperiments.start(it) }
+        HpInitManager.INSTANCE.startAsyncInit(host)
     }
 }
