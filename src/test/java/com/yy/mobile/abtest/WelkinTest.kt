@@ -15,6 +15,7 @@ import com.yy.mobile.abtest.asynccontent.AsyncContentDiversionABTest3
 import com.yy.mobile.abtest.asynccontent.AsyncContentExemptionUtils
 import com.yy.mobile.abtest.asynccontent.AsyncContentManager
 import com.yy.mobile.abtest.asynccontent.AsyncContentUtils
+import com.yy.mobile.abtest.asynccontent.LongStayUserABTestV2
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_ChannelStateAction
 import com.yy.mobile.asynccontent.IAsyncContentCore
@@ -45,8 +46,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
- * K6: the welkin (async content) from the start, then its rules: the time window, the show count
- * of the show-count experiment, the deeplink's show count, the daily skip exemption and the
+ * K6: the welkin (async content) from the start, then its rules: the groups' decisions, the time
+ * window, the show count of the show-count experiment, the deeplink's show count, the daily skip exemption and the
  * diversion groups.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +92,16 @@ class WelkinTest {
         val core = IHomePageDartsApi.getCore(IAsyncContentCore::class.java)
         idleUntil { core.findWelkinAudioPathByUid("6").onErrorReturnItem("").blockingGet().isNotEmpty() }
         assertEquals("AUDIO", File(core.findWelkinAudioPathByUid("6", "http://audio.example/welkin/6.mp3").blockingGet()).readText())
+    }
+
+    @Test
+    fun groupDecisions() {
+        hostContext()
+        assertTrue(AsyncContentManager.feature733.isWelkinAudioFeature())
+        assertFalse(AsyncContentManager.feature733.isHotDynamicCoverFeature())
+        assertFalse(AsyncContentManager.featurePrivacy.obtainCanShowFollow(200).blockingGet())
+        assertTrue(AsyncContentManager.hasABOrServiceWelkin)
+        assertFalse(LongStayUserABTestV2().hasAsyncContent())
     }
 
     @Test
