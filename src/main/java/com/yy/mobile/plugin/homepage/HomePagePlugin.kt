@@ -18,6 +18,8 @@ import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
 import com.yy.mobile.plugin.homeapi.core.IHomeCore
 import com.yy.mobile.plugin.homepage.core.live.livecore.HomepageLiveCoreImpl
 import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
+import com.yy.mobile.plugin.homeapi.store.HomePageStore
+import com.yy.mobile.plugin.homepage.core.statistic.http.HttpStatistic
 
 /**
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
@@ -30,6 +32,7 @@ object HomePagePlugin {
     @JvmStatic
     fun start(host: HpInitManager.IDelayInitPluginHost) {
         UrlSettings.init(EnvUriSetting.valueOf(System.getProperty("yy.env", "Product")))
+        HomePageStore.INSTANCE.init(emptyList())
         KindsManager.register(KindMapSyringeKINDSyybasesdkandroidKINDShomeapi())
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
         DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
@@ -37,6 +40,7 @@ object HomePagePlugin {
         DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
         DartsApi.register(IAsyncContentCore::class.java, AsyncContentCoreImpl())
         CommonParamUtil.getLastLoginedUid()
+        HttpStatistic.register()
         (host as? FragmentActivity)?.let { HomeExperiments.start(it) }
         HpInitManager.INSTANCE.startAsyncInit(host)
     }
