@@ -22,7 +22,6 @@ import com.yy.mobile.asynccontent.IAsyncContentCore
 import com.yy.mobile.http.DefaultRequestParam
 import com.yy.mobile.http.LocalServer
 import com.yy.mobile.plugin.homeapi.store.HomePageStore
-import com.yy.mobile.plugin.homeapi.store.action.HomePageState_WelkinConfigInfoAction
 import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
 import com.yy.mobile.testing.idleUntil
 import com.yy.mobile.testing.startHost
@@ -80,15 +79,14 @@ class WelkinTest {
             .replace("\"extendInfo\": {", """"extendInfo": {"welkinType": 1,
                 "welkinConfig": {"resid": 5, "aid": 6, "sid": 7, "audioUrl": "http://audio.example/welkin/6.mp3"},"""))
         LocalServer.serve("/welkin/6.mp3", "AUDIO")
-        val dispatched = HomePageStore.INSTANCE.observable.filter { it.action is HomePageState_WelkinConfigInfoAction }.test()
         startHost()
 
         // the boot preload asks for the index page once, with the welkin's params
-        idleUntil { dispatched.valueCount() > 0 }
+        idleUntil { HomePageStore.INSTANCE.state.welkinConfigInfo != null }
         val page = LocalServer.requests.single { it.path == "/mobyy/nav/index/idx" }
         assertEquals("1" to "0", page.params["welkin"] to page.params["welkinCount"])
         // its welkin reaches the home page store, and its audio is kept on the device by uid
-        assertEquals(5L, (dispatched.values()[0].action as HomePageState_WelkinConfigInfoAction).welkinConfigInfo.resid)
+        assertEquals(5L, HomePageStore.INSTANCE.state.welkinConfigInfo.resid)
         val core = IHomePageDartsApi.getCore(IAsyncContentCore::class.java)
         idleUntil { core.findWelkinAudioPathByUid("6").onErrorReturnItem("").blockingGet().isNotEmpty() }
         assertEquals("AUDIO", File(core.findWelkinAudioPathByUid("6", "http://audio.example/welkin/6.mp3").blockingGet()).readText())
