@@ -10,6 +10,8 @@ import com.yy.mobile.asynccontent.AsyncContentCoreImpl
 import com.yy.mobile.asynccontent.IAsyncContentCore
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.ad.AdPosMonitorCoreImpl
+import com.yy.mobile.discover.DiscoveryTabRepo
+import com.yy.mobile.discover.INewDiscoverCore
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.HpLoadPluginCoreImpl
 import com.yy.mobile.init.IHpLoadPluginCore
@@ -25,7 +27,8 @@ import com.yy.mobile.plugin.homepage.core.statistic.http.HttpStatistic
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
  * the server environment that the setting `yy.env` names (Dev, Product, Test), registers the
  * A/B experiments and the plug-in's cores and sets the plug-in init going, with the host waiting
- * for its finish; on the host's home screen it starts the experiments' features.
+ * for its finish; on the host's home screen it starts the feature managers and the experiments'
+ * features.
  */
 object HomePagePlugin {
 
@@ -39,9 +42,11 @@ object HomePagePlugin {
         DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
         DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
         DartsApi.register(IAsyncContentCore::class.java, AsyncContentCoreImpl())
+        DartsApi.register(INewDiscoverCore::class.java, DiscoveryTabRepo)
         CommonParamUtil.getLastLoginedUid()
         HttpStatistic.register()
         (host as? FragmentActivity)?.let { HomeExperiments.start(it) }
+        (host as? FragmentActivity)?.let { HomeFeatures.start(it) }
         HpInitManager.INSTANCE.startAsyncInit(host)
     }
 }
