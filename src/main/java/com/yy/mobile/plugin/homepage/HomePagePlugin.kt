@@ -6,6 +6,8 @@ import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
 import com.garvato.core.UrlSettings
 import com.garvato.core.utils.CommonParamUtil
+import com.yy.mobile.asynccontent.AsyncContentCoreImpl
+import com.yy.mobile.asynccontent.IAsyncContentCore
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.discover.DiscoveryTabRepo
@@ -25,7 +27,8 @@ import com.yy.mobile.plugin.homepage.core.statistic.http.HttpStatistic
  * The plug-in's start: the host calls [start] when it loads this plug-in. It points the URLs at
  * the server environment that the setting `yy.env` names (Dev, Product, Test), registers the
  * A/B experiments and the plug-in's cores and sets the plug-in init going, with the host waiting
- * for its finish; on the host's home screen it starts the feature managers.
+ * for its finish; on the host's home screen it starts the feature managers and the experiments'
+ * features.
  */
 object HomePagePlugin {
 
@@ -38,10 +41,12 @@ object HomePagePlugin {
         DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
         DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
         DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
+        DartsApi.register(IAsyncContentCore::class.java, AsyncContentCoreImpl())
         DartsApi.register(INewDiscoverCore::class.java, DiscoveryTabRepo)
         CommonParamUtil.getLastLoginedUid()
         HttpStatistic.register()
-        HpInitManager.INSTANCE.startAsyncInit(host)
+        (host as? FragmentActivity)?.let { HomeExperiments.start(it) }
         (host as? FragmentActivity)?.let { HomeFeatures.start(it) }
+        HpInitManager.INSTANCE.startAsyncInit(host)
     }
 }
