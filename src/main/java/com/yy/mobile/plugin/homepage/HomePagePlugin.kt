@@ -45,8 +45,10 @@ object HomePagePlugin {
         DartsApi.register(INewDiscoverCore::class.java, DiscoveryTabRepo)
         CommonParamUtil.getLastLoginedUid()
         HttpStatistic.register()
-        (host as? FragmentActivity)?.let { HomeExperiments.start(it) }
-        (host as? FragmentActivity)?.let { HomeFeatures.start(it) }
+        (host as? FragmentActivity)?.let {
+            HomeExperiments.start(it)
+            HomeFeatures.start(it)
+        }
         HpInitManager.INSTANCE.startAsyncInit(host)
     }
 }
