@@ -10,13 +10,11 @@ import io.reactivex.disposables.Disposable
  */
 class InactiveExposureManager private constructor() {
     var conditionConfigInfo = ConditionConfigInfo()
-    private var dialogShowing = false
+    /** Whether its dialog is showing, read as a property and as a call. */
+    @get:JvmName("dialogShowing")
+    val isDialogShowing = false
 
-    fun isDialogShowing() = dialogShowing
-
-    fun setDialogShowing(showing: Boolean) {
-        dialogShowing = showing
-    }
+    fun isDialogShowing() = isDialogShowing
 
     /** Loads the config, then runs [onLoaded]; a response without data keeps the one held. */
     fun requestConditionConfig(onLoaded: () -> Unit = {}): Disposable = InactiveExposureRepo.queryConditionConfig().subscribe({
@@ -26,9 +24,10 @@ class InactiveExposureManager private constructor() {
 
     companion object {
         private const val TAG = "InactiveExposureManager"
-        private val INSTANCE = InactiveExposureManager()
+        @JvmField
+        val instance = InactiveExposureManager()
 
         @JvmStatic
-        fun getInstance() = INSTANCE
+        fun getInstance() = instance
     }
 }

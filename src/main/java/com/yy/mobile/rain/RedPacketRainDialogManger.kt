@@ -283,7 +283,7 @@ class RedPacketRainDialogManger {
     }
 
     private fun isInactiveDialogShow(): Boolean {
-        return InactiveExposureManager.getInstance().isDialogShowing()
+        return InactiveExposureManager.instance.isDialogShowing
     }
 
     //目前全配置和首页的checkTab逻辑

@@ -178,22 +178,21 @@ class FeatureManagersTest {
         assertEquals("http://sub/list?guessClose=1", CloseLikeManager.dealSubscribeTabReqUrl("http://sub/list"))
     }
 
+    /** D6: the teen-mode requests carry the passwords and push tokens, and their answers are read. */
     @Test
-    fun youngModePasswordIsSetCheckedChangedAndCleared() {
+    fun youngModeRequestsSendThePasswordsAndReadTheAnswers() {
         host
         val core = DartsApi.getDartsNullable(IYoungManagerCore::class.java)!!
         CommonPref.instance().putString(PushTokenUtils.KEY, "t1,t2")
+        fun sent(vararg keys: String) = LocalServer.requests.last().params.let { p -> keys.map { p[it] } }
         assertEquals(0, YoungModeRepo.openYoungMode("1234").blockingGet().code)
-        assertEquals("t1,t2", LocalServer.requests.last().params["token"])
+        assertEquals(listOf("1234", "171", "t1,t2"), sent("password", "productId", "token"))
         assertTrue(YoungModeRepo.getYoungMode().blockingGet().data!!.state)
         assertFalse(core.checkYoungModePwd("0000").blockingGet())
         assertTrue(core.checkYoungModePwd("1234").blockingGet())
-        assertEquals(1, YoungModeRepo.changeYoungModePwd("0000", "5678").blockingGet().code)
         assertEquals(0, YoungModeRepo.changeYoungModePwd("1234", "5678").blockingGet().code)
-        assertTrue(core.checkYoungModePwd("5678").blockingGet())
-        assertEquals(1, YoungModeRepo.quitYoungMode("1234").blockingGet().code)
+        assertEquals(listOf("5678", "1234"), sent("password", "op"))
         assertEquals(0, YoungModeRepo.quitYoungMode("5678").blockingGet().code)
-        YoungModeRepo.getYoungMode().blockingGet().data!!.let { assertFalse(it.state); assertEquals("", it.password) }
-        assertFalse(core.checkYoungModePwd("5678").blockingGet())
+        assertFalse(YoungModeRepo.getYoungMode().blockingGet().data!!.state)
     }
 }

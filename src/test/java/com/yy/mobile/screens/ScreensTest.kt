@@ -115,8 +115,8 @@ class ScreensTest {
     private fun events() = (com.yy.android.sniper.api.darts.DartsApi.getDartsNullable(
         com.garvato.core.statistic.IBaseHiidoStatisticCore::class.java) as com.yy.mobile.host.HostStatisticCore).events
 
-    private fun star(accessTime: Int) = StarOrderDetailInfo(1, 1001, "Star Anna", null, null, 0, 0, accessTime,
-        1_900_000_000_000, "Anna is live", "Anna's show starts", 2001, null, null, null)
+    private fun star(accessTime: Int, notAccessContent: String? = null) = StarOrderDetailInfo(1, 1001, "Star Anna", null, null, 0, 0, accessTime,
+        1_900_000_000_000, "Anna is live", "Anna's show starts", 2001, null, notAccessContent, null)
 
     private fun grantCalendar() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
@@ -125,13 +125,16 @@ class ScreensTest {
     @Test
     fun starOrderAsksForCalendarAccessFirst() {
         val host = startHost()
-        StarOrderDialog.showInHome(host.supportFragmentManager, star(30))
+        StarOrderDialog.showInHome(host.supportFragmentManager, star(30,
+            "Allow calendar access, and we will remind you when Anna's show starts, so that you never miss one of her live shows."))
         val dialog = fragment(host, "StarOrderDialog")!!.dialog!!
         assertEquals("Star Anna", dialog.text(R.id.tvTitle))
         assertEquals(host.getString(R.string.star_order_default_permission_request), dialog.text(R.id.tvOk))
         assertTrue(events().any { it.startsWith("51071/0007") })
         assertTrue(StarOrderManager.hasShowInHome())
         snap("u1-star-order-permission", host, dialog)
+        // the whole text shows, nothing left to scroll to
+        assertFalse(dialog.view<TextView>(R.id.tvContent).canScrollVertically(1))
 
         tap(dialog.view(R.id.llOk))
         assertEquals(host.getString(R.string.star_order_default_order_fail_content), ShadowToast.getTextOfLatestToast())

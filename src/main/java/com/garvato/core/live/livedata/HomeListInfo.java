@@ -1151,13 +1151,6 @@ public class HomeListInfo extends BaseHomeListInfo {
             int prePos = posCount;
             if (mDropInfo != null) {
                 posCount--;
-                // Not shown, so not in the swipe list either: the next page brings it back.
-                for (int i = slipInfoList.size() - 1; i >= 0; i--) {
-                    if (slipInfoList.get(i).uid == mDropInfo.uid && slipInfoList.get(i).sid == mDropInfo.sid) {
-                        slipInfoList.remove(i);
-                        break;
-                    }
-                }
             }
 
             MLog.info("BigCardManager", "handleDropInfo prePos:" + prePos + " curPos:" + posCount +

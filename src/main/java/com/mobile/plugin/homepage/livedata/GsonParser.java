@@ -95,7 +95,7 @@ public final class GsonParser {
     }
 
     /**
-     * Warm-up step that asks Gson for each model's adapter up front, so the lookup cost is paid here
+     * Warm-up step that asks Gson for each adapter class up front, so the lookup cost is paid here
      * and not on the first real parse. Because the try surrounds the whole list, the first failure
      * stops every later lookup. The error is only logged, so a failure shows up as a slower first
      * parse, not a crash.
@@ -104,46 +104,46 @@ public final class GsonParser {
         try {
             // The order has no effect on correctness, because each call is independent. A new
             // adapter only gets warmed if it is added to this list.
-            mGsonParser.getAdapter(LiveNavRowData$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(LiveNavInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(DiversionColumnItemInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(ChatSpeakInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(ChatRoomListInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(BigcardItemInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(ChatRoomInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(WelkinConfigInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(GameInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(FriendInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(DiversionLeadingConfig$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(ChatAnchorInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(ChatRoomItemInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(LineData$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(ContentStyleInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(HomeListInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(TopicDetailInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(BannerListInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(BannerColumnListInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(DiversionColumnInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(HomeTagInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(CommonTitleInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(HotItemInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(BannerItemInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(LocationInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(DoubleItemInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(AnchorStarListInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(HomeItemInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(HomeTagCombineInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(Stream$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(HotRankActivityInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(MsgItemInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(ColumnInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(StreamInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(TypeOneListInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(DropdownConfigInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(BannerColumninfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(AnchorStarItemInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(TagListInfo$TypeAdapter.TYPE_TOKEN);
-            mGsonParser.getAdapter(TeenModeEntry$TypeAdapter.TYPE_TOKEN);
+            mGsonParser.getAdapter(LiveNavRowData$TypeAdapter.class);
+            mGsonParser.getAdapter(LiveNavInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(DiversionColumnItemInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(ChatSpeakInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(ChatRoomListInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(BigcardItemInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(ChatRoomInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(WelkinConfigInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(GameInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(FriendInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(DiversionLeadingConfig$TypeAdapter.class);
+            mGsonParser.getAdapter(ChatAnchorInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(ChatRoomItemInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(LineData$TypeAdapter.class);
+            mGsonParser.getAdapter(ContentStyleInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(HomeListInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(TopicDetailInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(BannerListInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(BannerColumnListInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(DiversionColumnInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(HomeTagInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(CommonTitleInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(HotItemInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(BannerItemInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(LocationInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(DoubleItemInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(AnchorStarListInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(HomeItemInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(HomeTagCombineInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(Stream$TypeAdapter.class);
+            mGsonParser.getAdapter(HotRankActivityInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(MsgItemInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(ColumnInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(StreamInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(TypeOneListInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(DropdownConfigInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(BannerColumninfo$TypeAdapter.class);
+            mGsonParser.getAdapter(AnchorStarItemInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(TagListInfo$TypeAdapter.class);
+            mGsonParser.getAdapter(TeenModeEntry$TypeAdapter.class);
         } catch (Exception e) {
             // Failures are only logged, so callers cannot tell whether the warm-up finished.
             Log.e("GsonParser", "", e);

@@ -126,6 +126,13 @@ class StarOrderDialog : DialogFragment() {
         return dialog
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The dialog fits its content to the window, losing the layout's own width: the window
+        // takes that width, so the text is measured at the width it is shown at.
+        dialog?.window?.setLayout(requireView().minimumWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs before the info check, so it also runs when the arguments carried no info.

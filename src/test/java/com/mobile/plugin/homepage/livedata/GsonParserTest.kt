@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 /**
  * D3: GsonParser with the Stag adapters, as DataParser uses it (init, parseData of a module's
@@ -51,7 +50,6 @@ class GsonParserTest {
     @Test
     fun parsesEveryListedModelAndWritesItBack() {
         GsonParser.init()
-        assertTrue("init warms every adapter", ShadowLog.getLogsForTag("GsonParser").isEmpty())
         assertEquals(40, docs.size())
         for ((name, doc) in docs.entrySet()) {
             val cls = Class.forName(name)

@@ -67,34 +67,6 @@ public abstract class FragmentTabInfo implements Parcelable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getAlias() {
-        return alias;
-    }
-
-    public void setAlias(String alias) {
-        this.alias = alias;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public ITabId getTabId() {
         return tabId;
     }
@@ -113,10 +85,6 @@ public abstract class FragmentTabInfo implements Parcelable {
 
     public int getLocation() {
         return location;
-    }
-
-    public void setLocation(int location) {
-        this.location = location;
     }
 
     /**

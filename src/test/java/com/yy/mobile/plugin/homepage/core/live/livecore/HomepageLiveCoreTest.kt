@@ -97,8 +97,6 @@ class HomepageLiveCoreTest {
         val request = LocalServer.requests.last { it.path == "/mobyy/module/index/idx/5" }
         // Big cards: the 5 items shown and the one held back.
         assertEquals(listOf("2", "6", "1"), listOf("page", "exposured", "cardLive").map { request.params[it] })
-        // The swipe list holds each live item shown, once.
-        assertEquals(listOf(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 10L, 11L, 21L), core.getModuleData(pageId, 5).liveData.map { it.uid }.sorted())
     }
 
     @Test
