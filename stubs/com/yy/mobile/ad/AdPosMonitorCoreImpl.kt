@@ -5,7 +5,7 @@ import com.yy.mobile.util.log.MLog
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Stand-in for the ad service's position monitor (registered by the plug-in's start): each
+ * Stand-in for the ad service's position monitor (handed in by the host stand-in): each
  * third-party report (ad id, click flag, 5x5 flag, ad place) is kept in [reports] and logged;
  * there is no ad report config to fetch here.
  */

@@ -3,8 +3,8 @@ package com.yy.mobile.host
 import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.duowan.mobile.main.kinds.Kinds
 import com.garvato.core.LivingCoreConstant
 import com.garvato.core.channel.ChannelState
 import com.garvato.core.live.livecore.LoadType
@@ -12,6 +12,10 @@ import com.garvato.core.live.livenav.LiveNavRowData
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
 import com.garvato.core.young.IYoungManagerCore
 import com.yy.mobile.abtest.asynccontent.AsyncContentManager
+import com.yy.mobile.abtest.discoveryasync.DiscoveryAsyncABTest
+import com.yy.mobile.abtest.dummymsg.DummyMsgAbTest
+import com.yy.mobile.ad.AdPosMonitorCoreImpl
+import com.yy.mobile.apkmode.ApkModeManager
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_AfterPrivacyAndPermissionAction
@@ -23,30 +27,45 @@ import com.yy.mobile.event.HomeTouchUpEvent
 import com.yy.mobile.event.SpecificBehaviorEvent
 import com.yy.mobile.event.exp.LoginApi
 import com.yy.mobile.event.ui.ChannelLivingLayoutStateEvent
+import com.yy.mobile.home.HomeManager
+import com.yy.mobile.http.RequestManager
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.RxBus
 import com.yy.mobile.init.PluginInitImpl
+import com.yy.mobile.mvp.MvpPresenter
+import com.yy.mobile.mvp.MvpView
+import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
 import com.yy.mobile.plugin.homeapi.tab.HomeTabInfo
+import com.yy.mobile.plugin.homeapi.ui.home.UpdateActivity
 import com.yy.mobile.plugin.homepage.HomePagePlugin
 import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
 import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
 import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
+import com.yy.mobile.plugin.homepage.ui.home.TabNetConfig
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestHomePage_EventArgs
+import com.yy.mobile.plugin.manager.Plugin
+import com.yy.mobile.plugin.manager.PluginUpdateProxy
 import com.yy.mobile.start.InitStep
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.MLog
+import com.google.gson.Gson
 
 /**
  * Stand-in for the host app's home Activity: it starts the plug-in and does the host's part of
  * the start (its router, privacy consent, the init steps the plug-in waits for) and hands in its cores and its
- * sign-in service. The system property
+ * sign-in service. As the host's activities do, it sends the update commands ([UpdateActivity]); it holds
+ * the host's plug-in table and builds its tab bar from the tab config. The system property
  * `host.apkMode` (NORMAL, MINI, FULL) gives the APK build mode. What the user does on the host's
  * screens reaches the plug-in as the host's events: a bottom tab or a home nav picked, a touch
  * lifted, the live room entered or left (the channel state) or its layout shown, the search page.
  */
-open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost {
+open class HostActivity : UpdateActivity<MvpPresenter<MvpView>, MvpView>(), HpInitManager.IDelayInitPluginHost {
 
     var initFinished = false
+        private set
+
+    /** The tab bar's tabs, once the tab config has come. */
+    var tabs: List<HomeTabInfo> = emptyList()
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,6 +78,8 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
         DartsApi.register(IBaseHiidoStatisticCore::class.java, HostStatisticCore())
         DartsApi.register(IYoungManagerCore::class.java, HostYoungManagerCore())
+        DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
+        addPluginTable()
         ARouter.init(application)
         HostRoutes.add()
         LoginApi.INSTANCE.setILoginApi(HostLoginApi(applicationContext))
@@ -71,6 +92,24 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         addStep("plugin_live_init")
         addStep("plugin_basemedia_first_init")
         showHomePage()
+        loadTabs()
+    }
+
+    /** The host's plug-in table: the plug-ins of each load mode, which the plug-in framework activates by mode. */
+    private fun addPluginTable() = PluginUpdateProxy.pluginsByLoadMode.putAll(mapOf(
+        ApkModeManager.LOAD_MODE_LAUNCH to listOf(Plugin.Live.id),
+        ApkModeManager.LOAD_MODE_NEEDED to listOf(Plugin.ShenQu.id, HomeTabId.SMALLVIDEO.pluginId),
+        ApkModeManager.LOAD_MODE_AUTO_DOWNLOAD to listOf(HomeTabId.DISCOVER.pluginId, HomeTabId.DISCOVER_INTERACT.pluginId),
+        ApkModeManager.LOAD_MODE_DELAY_INIT to listOf(HomeTabId.ME.pluginId)))
+
+    /** The tab bar: the tab config (the default tabs where it does not give five), remapped by the discovery experiment. */
+    private fun loadTabs() = RequestManager.instance().submitStringQueryRequest(HomeManager.getRequestUrl(), null,
+        { body -> showTabs(Gson().fromJson(body, TabNetConfig::class.java)) },
+        { error -> MLog.error(TAG, "tab config: $error"); showTabs(TabNetConfig()) })
+
+    private fun showTabs(config: TabNetConfig) {
+        tabs = Kinds.of(DiscoveryAsyncABTest::class.java).dealHomeTabInfo(HomeManager.getHomeTabs(this, config).toMutableList())
+        MLog.info(TAG, "tabs: ${tabs.map { it.tabId }}")
     }
 
     /** As the home screen: the nav list, then the first page of its selected tab (the boot preload). */
@@ -92,11 +131,23 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         core.requestNavData()
     }
 
-    fun clickTab(tabId: HomeTabId) = RxBus.getDefault().post(HomeTabClickEvent(HomeTabInfo().apply { setTabId(tabId) }))
+    /** A bottom tab picked: the plug-in is told, and the tab's loading page (where it has one) is shown over the home page. */
+    fun clickTab(tabId: HomeTabId) {
+        val tab = tabs.firstOrNull { it.tabId == tabId } ?: HomeTabInfo().apply { setTabId(tabId) }
+        RxBus.getDefault().post(HomeTabClickEvent(tab))
+        val loading = tab.loadingFragmentClz ?: return
+        if (supportFragmentManager.findFragmentByTag(tabId.id) == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content + 1, loading.newInstance(), tabId.id).commitNow()
+        }
+    }
 
     fun selectNav(biz: String) = RxBus.getDefault().post(HomeNavChangeEvent(biz))
 
-    fun setChannelState(state: ChannelState) = YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(state))
+    /** The live room's part: the channel state into the host's store, and a join or leave told to the dummy-message experiment. */
+    fun setChannelState(state: ChannelState) {
+        YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(state))
+        if (state != ChannelState.Entering_Channel) Kinds.of(DummyMsgAbTest::class.java).isJoinChannel(state == ChannelState.In_Channel)
+    }
 
     fun showLivingLayout(isChannel: Boolean, visible: Boolean) = RxBus.getDefault().post(ChannelLivingLayoutStateEvent(isChannel, visible))
 

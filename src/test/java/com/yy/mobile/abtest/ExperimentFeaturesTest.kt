@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.duowan.mobile.main.kinds.Kinds
+import com.garvato.core.channel.ChannelState
 import com.garvato.core.reqaction.DummyMsgTriggerAction
 import com.yy.abtest.YYABTestSDK
 import com.yy.mobile.RxBus
@@ -111,14 +112,20 @@ class ExperimentFeaturesTest {
         assertEquals("9", LocalServer.requests.last { it.path == "/queryUserStarOrderChannelInfo" }.params["aid"])
         assertTrue(StarOrderManager.hasShowInHome())
 
-        // K7: after a minute in the foreground (signed in, not in a channel) the message is asked for
+        // K7: after a minute in the foreground (signed in) the message is asked for, but not while in a
+        // channel (the live room tells the experiment); the start's next count-down, out of it, asks
         val triggered = YYStore.INSTANCE.observable.filter { it.action is DummyMsgTriggerAction }.test()
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         try {
             YYStore.INSTANCE.dispatch(YYState_LoginUidAction(42))
+            activity.setChannelState(ChannelState.In_Channel)
             RxBus.getDefault().post(IForeBackgroundClient_onFore2background_EventArgs())
             RxBus.getDefault().post(IForeBackgroundClient_onBack2foreground_EventArgs())
+            clock.advanceTimeBy(60, TimeUnit.SECONDS)
+            triggered.assertNoValues()
+            activity.setChannelState(ChannelState.No_Channel)
+            Kinds.of(DummyMsgAbTest::class.java).startCountDown()
             clock.advanceTimeBy(30, TimeUnit.SECONDS)
             triggered.assertNoValues()
             clock.advanceTimeBy(30, TimeUnit.SECONDS)

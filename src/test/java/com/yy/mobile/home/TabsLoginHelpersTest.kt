@@ -24,13 +24,16 @@ import com.garvato.core.utils.anim.ImageTransitionManager
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.yy.abtest.YYABTestSDK
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_LastLoginUidAction
 import com.yy.mobile.bizmodel.login.LoginUtilHomeApi
 import com.yy.mobile.event.exp.LoginApi
+import com.yy.mobile.host.HostActivity
 import com.yy.mobile.host.HostLoginApi
 import com.yy.mobile.host.HostStatisticCore
+import com.yy.mobile.http.LocalServer
 import com.yy.mobile.plugin.homeapi.R
 import com.yy.mobile.plugin.homeapi.arouter.ARouterUtil
 import com.yy.mobile.plugin.homeapi.core.PushDummyHandlerUtils
@@ -45,6 +48,7 @@ import com.yy.mobile.plugin.homepage.ui.home.utils.CoverHeightConfigUtils
 import com.yy.mobile.plugin.homepage.ui.home.utils.HomeUIUtils
 import com.yy.mobile.plugin.homepage.ui.home.widget.navSpread.CustomTopTabUtil
 import com.yy.mobile.plugin.homepage.ui.widget.pager.PagerFragment
+import com.yy.mobile.testing.idleUntil
 import com.yy.mobile.testing.startHost
 import com.yy.mobile.ui.common.NoMobileLiveFragment
 import com.yy.mobile.ui.deeplink.DeepLinkBackManager
@@ -54,10 +58,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 class StatusPage : NoMobileLiveFragment() {
     val listener get() = mLoadListener
@@ -71,8 +77,14 @@ class ReloadingPage : PagerFragment() {
 /** H6 tabs, F6 login state, H9 card helpers, D9 small helpers. */
 @RunWith(RobolectricTestRunner::class)
 class TabsLoginHelpersTest {
-    companion object {
-        val host by lazy { startHost() }
+    private lateinit var host: HostActivity
+
+    /** The start with the run's server data, the discovery experiment in group 4. */
+    @Before
+    fun start() {
+        LocalServer.serveDir(File("src/test/resources/run/server"))
+        System.setProperty(YYABTestSDK.SETTING, """{"yy_740_android_shotcutnew": {"action": 4}}""")
+        host = startHost()
     }
 
     private fun config(tabs: String) = host.let { Gson() }.fromJson("""{"code":0,"data":$tabs}""", TabNetConfig::class.java)
@@ -105,6 +117,19 @@ class TabsLoginHelpersTest {
         assertSame(count, HomeManager.findFollowTabTextView(widget))
     }
 
+    /** H6, K5: the host's tabs from the served tab config, remapped by the discovery group; a config of four gives the default five. */
+    @Test
+    fun hostTabsComeFromTheServedConfig() {
+        idleUntil { host.tabs.isNotEmpty() }
+        assertEquals(listOf(HomeTabId.LIVE, HomeTabId.FOLLOW, HomeTabId.DISCOVER_INTERACT, HomeTabId.SMALLVIDEO, HomeTabId.ME), host.tabs.map { it.tabId })
+        assertEquals(listOf("Live", "DiscoveryAsync"), listOf(host.tabs[0].title, host.tabs[2].bundle.getString("from")))
+
+        LocalServer.serve("/mob/tabs", """{"code":0,"data":{"tabs":[${List(4) { """{"tabId":"/Follow/Home"}""" }.joinToString()}]}}""")
+        val next = startHost()
+        idleUntil { next.tabs.isNotEmpty() }
+        assertEquals(TabDefaultTabsId.getDefaultTabsId().toList(), next.tabs.map { it.tabId })
+    }
+
     @Test
     fun tabIdIsTheFirstWhosePathPrefixesTheRoute() {
         assertEquals(HomeTabId.ME, HomeTabId.getTabId("/Me/Home?from=push"))
@@ -124,7 +149,6 @@ class TabsLoginHelpersTest {
         assertEquals(listOf(HomeTabId.ME, HomeTabId.FOLLOW), cfg.homeTab.map { it.tabId })
         assertEquals(listOf(HomeTabId.YOUNG), cfg.homeFlowTab.map { it.tabId })
         assertEquals("a sub-tab without a routed page is left out", 0, cfg.getSubTabInfo(HomeTabId.DISCOVER).size)
-        assertEquals("fewer than five: the default tabs", HomeTabId.LIVE, HomeManager.getHomeTabs(host, cfg)[0].tabId)
     }
 
     @Test

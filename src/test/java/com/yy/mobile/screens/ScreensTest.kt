@@ -1,10 +1,7 @@
 package com.yy.mobile.screens
 
 import android.Manifest
-import android.app.Activity
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
+import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
 import com.yy.mobile.plugin.homepage.ui.home.MeTabLoadingFragment
 import com.yy.mobile.testing.addStep
 import android.app.Dialog
@@ -39,6 +36,7 @@ import com.yy.mobile.abtest.yreadundertakeopt.YReadRecommendDialogFragment
 import com.yy.mobile.abtest.yreadundertakeopt.YReadUndertakeOptABTest
 import com.yy.mobile.abtest.yreadundertakeopt.YReadRecommendInfo.OfflineRecommendLive
 import com.yy.mobile.host.HostActivity
+import com.yy.mobile.host.HostPageActivity
 import com.yy.mobile.plugin.homeapi.R
 import com.yy.mobile.testing.idleFor
 import com.yy.mobile.testing.idleUntil
@@ -296,23 +294,29 @@ class ScreensTest {
 
     }
 
-    /** H7/U7: the Me tab waits for the ycloud step; a login tap made meanwhile routes to login once it is ready. */
+    /**
+     * H7/U7: the Me tab picked in the mini APK shows its loading page, which waits for the ycloud
+     * step, then shows the sign-in plug-in's part; a login tap made meanwhile opens the host's
+     * sign-in page once it is ready, a feedback tap the host's feedback page.
+     */
     @Test
     fun meTabWaitsForYCloud() {
-        val host = startHost()
-        ARouter.getInstance().addRouteGroup { it["/Login/Main"] = RouteMeta.build(RouteType.ACTIVITY,
-            Activity::class.java, "/Login/Main", "Login", null, -1, Int.MIN_VALUE) }
-        val me = MeTabLoadingFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content + 1, me).commitNow()
+        System.setProperty("host.apkMode", "MINI")
+        val host = try { startHost() } finally { System.clearProperty("host.apkMode") }
+        host.clickTab(HomeTabId.ME)
+        val me = host.supportFragmentManager.findFragmentByTag(HomeTabId.ME.id) as MeTabLoadingFragment
         snap("u7-me-tab", host)
         tap(me.requireView().findViewById(R.id.hp_fakelogin_content))
         assertNull(shadowOf(host).nextStartedActivity)
 
-        // ycloud's own sign-in page is another plug-in's route, not here: the tab keeps its placeholder
+        // once ready, the sign-in plug-in's part takes the placeholder's place
         addStep("plugin_ycloud_init")
         idleFor(100)
-        assertEquals("ycloud_fake_login", shadowOf(host).nextStartedActivity.getStringExtra("from"))
-        assertEquals(View.VISIBLE, me.requireView().findViewById<View>(R.id.hp_fakelogin_nologincontainer).visibility)
+        val login = shadowOf(host).nextStartedActivity
+        assertEquals(listOf(HostPageActivity::class.java.name, "ycloud_fake_login"), listOf(login.component!!.className, login.getStringExtra("from")))
+        tap(me.requireView().findViewById(R.id.hp_fakelogin_feedback))
+        assertEquals(HostPageActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertEquals(View.GONE, me.requireView().findViewById<View>(R.id.hp_fakelogin_nologincontainer).visibility)
     }
 
     /** U4 in a ConstraintLayout page: the notice tips hide after 5 s; the bubbles join or hide. */

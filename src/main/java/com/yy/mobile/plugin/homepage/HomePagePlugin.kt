@@ -9,14 +9,12 @@ import com.garvato.core.utils.CommonParamUtil
 import com.yy.mobile.asynccontent.AsyncContentCoreImpl
 import com.yy.mobile.asynccontent.IAsyncContentCore
 import com.yy.android.sniper.api.darts.DartsApi
-import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.discover.DiscoveryTabRepo
 import com.yy.mobile.discover.INewDiscoverCore
 import com.yy.mobile.init.HpInitManager
 import com.yy.mobile.init.HpLoadPluginCoreImpl
 import com.yy.mobile.init.IHpLoadPluginCore
 import com.yy.mobile.plugin.homeapi.core.HomeCoreImpl
-import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
 import com.yy.mobile.plugin.homeapi.core.IHomeCore
 import com.yy.mobile.plugin.homepage.core.live.livecore.HomepageLiveCoreImpl
 import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
@@ -40,7 +38,6 @@ object HomePagePlugin {
         DartsApi.register(IHpLoadPluginCore::class.java, HpLoadPluginCoreImpl())
         DartsApi.register(IHomepageLiveCore::class.java, HomepageLiveCoreImpl())
         DartsApi.register(IHomeCore::class.java, HomeCoreImpl())
-        DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
         DartsApi.register(IAsyncContentCore::class.java, AsyncContentCoreImpl())
         DartsApi.register(INewDiscoverCore::class.java, DiscoveryTabRepo)
         CommonParamUtil.getLastLoginedUid()

@@ -23,24 +23,19 @@ import com.garvato.core.channel.slipchannel.SlipParam
 import com.garvato.core.live.livedata.HomeItemInfo
 import com.garvato.core.live.livenav.LiveNavInfo
 import com.garvato.core.live.livenav.SubLiveNavItem
-import com.yy.mobile.mvp.MvpPresenter
-import com.yy.mobile.mvp.MvpView
-import com.yy.mobile.plugin.homeapi.ui.home.UpdateActivity
 import com.yy.mobile.plugin.homeapi.ui.utils.NavigationUtils
 import com.yy.mobile.plugin.homepage.ui.home.utils.ChannelSlipUtils
 import com.yy.mobile.small.SmallProxy
+import com.yy.mobile.testing.hostController
 import com.yy.mobile.testing.startHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-
-class TestUpdateActivity : UpdateActivity<MvpPresenter<MvpView>, MvpView>()
 
 class Card : BaseLiveCommonModuleViewImpl() {
     override fun setView(view: View) {
@@ -100,10 +95,10 @@ class NavigationTest {
             NavigationUtils.setHomeLiveNearBySelectedLocation(host, "City", "c1")
             NavigationUtils.loadPluginById(host, "42")
             NavigationUtils.toShortVideoDisplayActivity(host, 5L, "v", 0f, "snap", null)
-            val update = Robolectric.buildActivity(TestUpdateActivity::class.java).create()
-            update.get().run { checkAutoUpdate(); checkUpdate(); checkForceUpdate(); checkDownloadedApk(); checkNotifyUpdate() }
+            // the host's home Activity is an UpdateActivity: init as it is created, the checks, destroy as it goes
+            startHost().run { checkAutoUpdate(); checkUpdate(); checkForceUpdate(); checkDownloadedApk(); checkNotifyUpdate() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            update.destroy()
+            hostController.destroy()
         }
         val nav0 = "ACTION_KEY_NAVIGATION/"
         assertEquals(listOf("TO_LIVE_PREVIEW_PAGE", "TO_PERSON_PAGE", "TO_LOGIN", "TO_LOGIN", "TO_SUB_NAV",
