@@ -10,7 +10,6 @@ import com.garvato.core.channel.ChannelState
 import com.garvato.core.live.livecore.LoadType
 import com.garvato.core.live.livenav.LiveNavRowData
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
-import com.garvato.core.young.IYoungManagerCore
 import com.yy.mobile.abtest.asynccontent.AsyncContentManager
 import com.yy.android.sniper.api.darts.DartsApi
 import com.yy.mobile.baseapi.model.store.YYStore
@@ -58,10 +57,10 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
         YYActivityManager.INSTANCE.setCurrentActivity(this)
         setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
         DartsApi.register(IBaseHiidoStatisticCore::class.java, HostStatisticCore())
-        DartsApi.register(IYoungManagerCore::class.java, HostYoungManagerCore())
         ARouter.init(application)
         HostRoutes.add()
         LoginApi.INSTANCE.setILoginApi(HostLoginApi(applicationContext))
+        AsyncContentManager.handleIntent(intent)
 
         HomePagePlugin.start(this)
 

@@ -21,7 +21,10 @@ import com.yy.mobile.abtest.starorder.StarOrderABTest1
 import com.yy.mobile.abtest.starorder.StarOrderABTest3
 import com.yy.mobile.baseapi.model.store.YYStore
 import com.yy.mobile.baseapi.model.store.action.YYState_LoginUidAction
+import com.yy.mobile.event.exp.LoginApi
+import com.yy.mobile.host.HostLoginApi
 import com.yy.mobile.http.LocalServer
+import com.yy.mobile.exposure.instationpush.NotInChannelInStationPushManager
 import com.yy.mobile.plugin.homepage.ui.home.guide.newuser.NewUserGuideManager
 import com.yy.mobile.plugin.main.events.IForeBackgroundClient_onBack2foreground_EventArgs
 import com.yy.mobile.plugin.main.events.IForeBackgroundClient_onFore2background_EventArgs
@@ -29,6 +32,7 @@ import com.yy.mobile.small.SmallProxy
 import com.yy.mobile.testing.hostContext
 import com.yy.mobile.testing.idleUntil
 import com.yy.mobile.testing.startHost
+import com.yy.mobile.ui.notify.InStationPushView
 import com.yy.mobile.ui.starorder.StarOrderManager
 import com.yy.mobile.ui.starorder.entity.StarOrderInfo
 import com.yy.mobile.ui.starorder.entity.StarUserEntity
@@ -97,7 +101,7 @@ class ExperimentFeaturesTest {
         idleUntil { after }
         assertEquals("https://web.platform.example/newcomer_guide_sy202004/followList.html", SmallProxy.STARTED.last().getStringExtra("url"))
 
-        // K8: the low-activity group publishes the push of the rule its config turns on, the old-user
+        // K8, F2: the low-activity group publishes the push of the rule its config turns on, the old-user
         // control group nothing; the push-content group 2 publishes the in-station push through F2
         idleUntil { InnerPushImMgr.innerPushEntity.value != null }
         assertEquals("come back", InnerPushImMgr.innerPushEntity.value!!.title)
@@ -105,6 +109,13 @@ class ExperimentFeaturesTest {
         assertNull(Kinds.of(InnerPushOldABTest::class.java).startInnerPushTask(activity))
         val inStation = Kinds.of(PushContentABTest::class.java).startInStationPushTask(activity)!!
         idleUntil { inStation.value != null }
+        // both pushes reach the host's in-station push display; the in-station push counts for the day
+        assertTrue(inStation.value in InStationPushView.SHOWN && InStationPushView.SHOWN.any { it.title == "come back" })
+        assertFalse(NotInChannelInStationPushManager().startTaskIfNeed(null))
+        // a sign-in asks for the inner push again
+        val asked = LocalServer.requests.count { it.path == "/push/recall" }
+        (LoginApi.INSTANCE.iLoginApi as HostLoginApi).login(42)
+        idleUntil { LocalServer.requests.count { it.path == "/push/recall" } == asked + 1 }
 
         // K11: the config is asked for and the star it names is shown in home
         idleUntil { activity.supportFragmentManager.findFragmentByTag("StarOrderDialog") != null }

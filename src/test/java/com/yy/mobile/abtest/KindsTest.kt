@@ -1,9 +1,12 @@
 package com.yy.mobile.abtest
 
-import android.os.Looper
+import android.app.Activity
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
 import com.duowan.mobile.main.annotation.IntKindSetting
 import com.duowan.mobile.main.annotation.IntKindValue
@@ -64,6 +67,7 @@ import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
 import com.yy.mobile.plugin.homepage.ui.home.widget.navSpread.CustomTopTabUtil
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestHomePage_EventArgs
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestMorePage_EventArgs
+import com.yy.mobile.testing.idleFor
 import com.yy.mobile.testing.idleUntil
 import com.yy.mobile.testing.startHost
 import com.yy.mobile.ui.basicgunview.danmuopengl.DanmakuGLTextureView
@@ -229,12 +233,13 @@ class KindsTest {
         assertEquals("1", params["cardLive"])
     }
 
-    /** K4: the follow tab's living-status view type and request URL; the follow tab leaves the subscribe nav out. */
+    /** K4: the follow tab's living-status view type and request URL (F5: with the guess-you-like flag); the follow tab leaves the subscribe nav out. */
     @Test
     fun followTab() {
         val (rows, params) = followPage
         assertEquals("-20253:1", rows[0])
         assertEquals("1", params["needRec"])
+        assertEquals("0", params["guessClose"])
 
         CustomTopTabUtil.saveDefaultNavInfo(listOf("index", "subscribe").map { LiveNavInfo().apply { biz = it } }, NavExtendInfo())
         assertEquals(listOf("index"), CustomTopTabUtil.getDefaultNavInfo().map { it.biz })
@@ -257,7 +262,8 @@ class KindsTest {
 
     /**
      * K5: the discovery tab's async groups: each remaps the discovery tab (the control only the old
-     * one) and signals by its rule when to take the user there, once at most.
+     * one) and signals by its rule when to take the user there; the start's group takes the user
+     * there, once at most.
      */
     @Test
     fun discoveryAsyncGroups() {
@@ -289,16 +295,23 @@ class KindsTest {
         }
         time.advanceTimeBy(DiscoveryAsyncABTest.STAY_HOME_MS, TimeUnit.MILLISECONDS)
         idleUntil { rules.size == 3 }
-        // 3: a short stay in a channel.
-        configured.startTask(null)
-        YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.In_Channel))
-        YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.No_Channel))
-        idleUntil { rules.size == 4 }
+        // 3 (the start's): a short stay in a channel takes the user to the discovery tab.
+        ARouter.getInstance().addRouteGroup { it[HomeTabId.DISCOVER_INTERACT.id] = RouteMeta.build(RouteType.ACTIVITY,
+            Activity::class.java, HomeTabId.DISCOVER_INTERACT.id, "Discovery", null, -1, Int.MIN_VALUE) }
+        fun shortStay() {
+            YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.In_Channel))
+            YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.No_Channel))
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        shortStay()
+        idleUntil { rules.size == 4 && app.peekNextStartedActivity() != null }
         assertEquals(listOf(DiversionRule.STAY_HOME_NOT_ENTER_CHANNEL, DiversionRule.STAY_CHANNEL_SHORT_TIME), rules.drop(2))
+        assertEquals("DiscoveryAsync", app.nextStartedActivity.getStringExtra("from"))
         // Once guided, no group guides again.
-        configured.hadGuideToAsync()
         groups[3].startTask(null)
-        shadowOf(Looper.getMainLooper()).idle()
+        shortStay()
+        idleFor(300)
         assertEquals(4, rules.size)
+        assertNull(app.nextStartedActivity)
     }
 }

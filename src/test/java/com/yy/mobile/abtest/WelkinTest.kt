@@ -93,6 +93,20 @@ class WelkinTest {
     }
 
     @Test
+    fun deeplinkWelkinParamsOnTheFirstPage() {
+        LocalServer.serveDir(File("src/test/resources/run/server"))
+        LocalServer.requests.clear()
+        hostContext()
+        CommonPref.instance().putInt(BOOT_COUNT, 2) // the boot shows are used up: only a deeplink welkin may show
+        startHost(Intent(Intent.ACTION_VIEW, Uri.parse("garvato://Async/content?showCount=3")))
+        idleUntil { LocalServer.requests.any { it.path == "/mobyy/nav/index/idx" } }
+        val page = LocalServer.requests.single { it.path == "/mobyy/nav/index/idx" }
+        assertEquals("1" to "1", page.params["welkin"] to page.params["welkinCount"])
+        AsyncContentManager.resetDeeplinkWelkinData() // no deeplink state or page request left to the other tests
+        LocalServer.requests.clear()
+    }
+
+    @Test
     fun groupDecisions() {
         hostContext()
         assertTrue(AsyncContentManager.feature733.isWelkinAudioFeature())

@@ -80,6 +80,7 @@ class FeatureManagersTest {
         assertEquals("come back", entity!!.title)
         assertEquals(ShowRule.HOME_LIVE_TAB, NotInChannelInStationPushManager.INSTANCE.currentRule)
         assertEquals("2", LocalServer.requests.last { it.path == RECALL }.params["taskType"])
+        dayPasses() // the push shown on the host's display counts for its day
 
         // Left search without searching; a short stay in a channel; a low-stick stay, but not on
         // the third channel of the day; no touch on a newly picked tab, unless touched.
@@ -184,7 +185,7 @@ class FeatureManagersTest {
         val core = DartsApi.getDartsNullable(IYoungManagerCore::class.java)!!
         CommonPref.instance().putString(PushTokenUtils.KEY, "t1,t2")
         assertEquals(0, YoungModeRepo.openYoungMode("1234").blockingGet().code)
-        assertEquals("t1,t2", LocalServer.requests.last().params["token"])
+        assertEquals("t1,t2", LocalServer.requests.last { it.path == "/mobyy/adolescent/open" }.params["token"])
         assertTrue(YoungModeRepo.getYoungMode().blockingGet().data!!.state)
         assertFalse(core.checkYoungModePwd("0000").blockingGet())
         assertTrue(core.checkYoungModePwd("1234").blockingGet())

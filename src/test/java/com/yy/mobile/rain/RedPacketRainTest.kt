@@ -4,8 +4,11 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
 import com.garvato.core.young.IYoungManagerCore
+import com.garvato.core.young.repo.YoungModeRepo
 import com.yy.abtest.YYABTestSDK
 import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.mobile.event.exp.LoginApi
+import com.yy.mobile.host.HostLoginApi
 import com.yy.mobile.host.HostStatisticCore
 import com.yy.mobile.host.HostWebPopupActivity
 import com.yy.mobile.http.LocalServer
@@ -89,15 +92,21 @@ class RedPacketRainTest {
         idleFor(1500)
         assertNull(rainOpened())
 
-        // A day later, in young mode the rain is not even asked for; out of it, it opens again.
+        // A day later, teen mode opened for the signed-in user: young mode follows the server, and
+        // the rain is not even asked for; teen mode quit, it opens again.
         dayPasses()
-        DartsApi.getDartsNullable(IYoungManagerCore::class.java)!!.markYoungSwitch(true)
+        val young = DartsApi.getDartsNullable(IYoungManagerCore::class.java)!!
+        (LoginApi.INSTANCE.iLoginApi as HostLoginApi).login(77)
+        YoungModeRepo.openYoungMode("1234").blockingGet()
+        idleUntil { young.isYoungMode }
+        assertEquals("77", LocalServer.requests.last { it.path == "/mobyy/adolescent/get" }.params["uid"])
         val asked = LocalServer.requests.count { it.path == CONFIGS }
         restartRain(stay)
         idleFor(1500)
         assertEquals(asked, LocalServer.requests.count { it.path == CONFIGS })
         assertNull(rainOpened())
-        DartsApi.getDartsNullable(IYoungManagerCore::class.java)!!.markYoungSwitch(false)
+        YoungModeRepo.quitYoungMode("1234").blockingGet()
+        idleUntil { !young.isYoungMode }
         restartRain(stay)
         awaitRain()
 

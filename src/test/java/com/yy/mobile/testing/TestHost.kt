@@ -50,11 +50,12 @@ fun idleFor(ms: Long) {
 
 /**
  * The start as the host runs it: the server stand-in on localhost, then the host stand-in
- * Activity, which starts the plug-in; returns once the plug-in init has finished.
+ * Activity (opened by [intent], if given), which starts the plug-in; returns once the plug-in
+ * init has finished.
  */
-fun startHost(): com.yy.mobile.host.HostActivity {
+fun startHost(intent: android.content.Intent? = null): com.yy.mobile.host.HostActivity {
     com.yy.mobile.http.LocalServer.start()
-    hostController = org.robolectric.Robolectric.buildActivity(com.yy.mobile.host.HostActivity::class.java).setup()
+    hostController = org.robolectric.Robolectric.buildActivity(com.yy.mobile.host.HostActivity::class.java, intent).setup()
     val activity = hostController.get()
     idleUntil { activity.initFinished }
     return activity

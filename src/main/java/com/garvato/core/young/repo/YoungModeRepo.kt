@@ -9,7 +9,9 @@ import com.yy.mobile.ui.notify.PushTokenUtils
 import com.yy.mobile.util.log.MLog
 import com.garvato.core.UrlSettings
 import com.garvato.core.utils.CommonParamUtil
+import com.garvato.core.young.IYoungManagerCore
 import com.garvato.core.young.entry.TeenModeEntry
+import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
 
 import io.reactivex.Single
 
@@ -54,8 +56,11 @@ object YoungModeRepo {
 
         // Open is the only POST here; quit, get, check and changePwd use GET, so their passwords
         // travel as query parameters.
-        return RequestManager.instance().postNetData(url, param, Any::class.java)
+        return RequestManager.instance().postNetData(url, param, Any::class.java).doOnSuccess { followServer() }
     }
+
+    /** Once teen mode was opened or quit, the young-mode core's switch follows the server. */
+    private fun followServer() = IHomePageDartsApi.getCore(IYoungManagerCore::class.java)?.init()
 
     // Cached push tokens joined with commas.
     private fun getToken(): String {
@@ -86,7 +91,7 @@ object YoungModeRepo {
         param.put("productId",PRODUCT_ID)
         param.put("password",pwd)
 
-        return RequestManager.instance().getNetData(url, param, Any::class.java)
+        return RequestManager.instance().getNetData(url, param, Any::class.java).doOnSuccess { followServer() }
     }
 
     fun getYoungMode(): Single<BaseNetData<TeenModeEntry>> {

@@ -3,6 +3,8 @@ package com.yy.mobile.plugin.homepage
 import androidx.fragment.app.FragmentActivity
 import com.duowan.mobile.main.kinds.Kinds
 import com.google.gson.Gson
+import com.yy.mobile.RxBus
+import com.yy.mobile.abtest.discoveryasync.DiscoveryAsyncABTest
 import com.yy.mobile.abtest.dummymsg.DummyMsgAbTest
 import com.yy.mobile.abtest.innerpushandim.InnerPushConfig
 import com.yy.mobile.abtest.innerpushandim.InnerPushLowABTest
@@ -12,6 +14,10 @@ import com.yy.mobile.abtest.newuserguide.NewUserGuide3ABTest
 import com.yy.mobile.abtest.newuserguide.NewUserGuideABTest
 import com.yy.mobile.abtest.pushcontent.PushContentABTest
 import com.yy.mobile.abtest.starorder.StarOrderABTest
+import com.yy.mobile.exposure.instationpush.NotInChannelInStationPushManager
+import com.yy.mobile.plugin.main.events.IAuthClient_onLoginSucceed_EventArgs
+import com.yy.mobile.ui.notify.InStationPushView
+import com.yy.mobile.ui.notify.PushEntity
 import com.yy.mobile.ui.starorder.StarOrderDialog
 import com.yy.mobile.util.RxUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +25,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * The experiments' features that the host starts on its home screen: the dummy IM message's
  * countdown, the new-user guide's config, the in-station pushes (the inner-push experiments take
- * their cloud config from their layer's config) and the star-order dialog in home.
+ * their cloud config from their layer's config and ask again after a sign-in), each push that comes
+ * handed to the push SDK's in-station push display (a shown not-in-channel push counted for the
+ * day), the star-order dialog in home and the discovery tab's guide, taken when its group's rule
+ * is met.
  */
 internal object HomeExperiments {
     private const val TAG = "HomeExperiments"
@@ -32,11 +41,24 @@ internal object HomeExperiments {
         Kinds.of(NewUserGuideABTest::class.java).pullConfig()
         Kinds.of(NewUserGuide2ABTest::class.java).pullConfig()
         Kinds.of(NewUserGuide3ABTest::class.java).pullConfig()
-        Kinds.of(PushContentABTest::class.java).startInStationPushTask(activity)
+        Kinds.of(PushContentABTest::class.java).startInStationPushTask(activity)?.observe(activity) { push ->
+            InStationPushView.show(activity, push) { NotInChannelInStationPushManager.INSTANCE.saveShowPushToday() }
+        }
         Kinds.of(InnerPushLowABTest::class.java).updateConfig(innerPushConfig("yy_android_739_innerpushlow"))
         Kinds.of(InnerPushOldABTest::class.java).updateConfig(innerPushConfig("yy_android_739_innerpushold"))
-        Kinds.of(InnerPushLowABTest::class.java).startInnerPushTask(activity)
-        Kinds.of(InnerPushOldABTest::class.java).startInnerPushTask(activity)
+        // both groups' tasks hand on the one push of the inner-push manager
+        listOfNotNull(Kinds.of(InnerPushLowABTest::class.java).startInnerPushTask(activity),
+            Kinds.of(InnerPushOldABTest::class.java).startInnerPushTask(activity)).distinct().forEach { pushes ->
+            pushes.observe(activity) {
+                InStationPushView.show(activity, PushEntity().apply { title = it.title; desc = it.desc; payload = it.payload }) {}
+            }
+        }
+        RxBus.getDefault().register(IAuthClient_onLoginSucceed_EventArgs::class.java)
+            .subscribe({ Kinds.of(InnerPushLowABTest::class.java).handleLoginSuccessRequest() }, RxUtils.errorConsumer(TAG))
+
+        val discovery = Kinds.of(DiscoveryAsyncABTest::class.java)
+        discovery.startTask(activity.lifecycle)
+        discovery.toDiscoveryAsyncSingle.observe(activity) { discovery.guideToDiscoveryAsync(activity) }
 
         val starOrder = Kinds.of(StarOrderABTest::class.java)
         starOrder.requestStarOrderConfig()

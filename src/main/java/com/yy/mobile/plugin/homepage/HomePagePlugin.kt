@@ -6,6 +6,8 @@ import com.duowan.mobile.main.kinds.KindsManager
 import com.garvato.core.EnvUriSetting
 import com.garvato.core.UrlSettings
 import com.garvato.core.utils.CommonParamUtil
+import com.garvato.core.young.IYoungManagerCore
+import com.garvato.core.young.YoungManagerCoreImpl
 import com.yy.mobile.asynccontent.AsyncContentCoreImpl
 import com.yy.mobile.asynccontent.IAsyncContentCore
 import com.yy.android.sniper.api.darts.DartsApi
@@ -43,6 +45,7 @@ object HomePagePlugin {
         DartsApi.register(IAdPosMonitorCore::class.java, AdPosMonitorCoreImpl())
         DartsApi.register(IAsyncContentCore::class.java, AsyncContentCoreImpl())
         DartsApi.register(INewDiscoverCore::class.java, DiscoveryTabRepo)
+        DartsApi.register(IYoungManagerCore::class.java, YoungManagerCoreImpl().apply { init() })
         CommonParamUtil.getLastLoginedUid()
         HttpStatistic.register()
         (host as? FragmentActivity)?.let {

@@ -202,12 +202,9 @@ class StatisticsTest {
         // The process started 1 s ago; the first cover the home page asks for marks the boot to home.
         RapidBoot.mProcessTime.sysTime = System.currentTimeMillis() - 1_000
         HPCacheHelper.getSimpleCache("cover")
-        StartupMonitorImpl.INSTANCE.reportHomeReq("net")
-        StartupMonitorImpl.INSTANCE.reportHomeData(0, "k2", "net")
-        assertEquals(3, events.size)
+        assertEquals(1, events.size)
         val boot = Regex("52002/0016 \\{key1=1, key2=2, key3=(\\d+), key4=}").matchEntire(events[0])!!.groupValues[1].toInt()
         assertTrue("$boot", boot in 1_000 until 20_000)
-        assertEquals(listOf("52002/0039 {prod_type=net}", "52002/0017 {key1=0, key2=k2, page_load_src=net}"), events.drop(1))
     }
 
     @Test

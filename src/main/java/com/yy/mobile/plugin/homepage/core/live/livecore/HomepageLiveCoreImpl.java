@@ -6,6 +6,7 @@ import com.garvato.core.channel.slipchannel.SlipParam;
 import com.garvato.core.foundation.LocationCache;
 import com.garvato.core.live.livecore.HomeFragmentData;
 import com.garvato.core.live.livecore.LiveModuleData;
+import com.garvato.core.live.livecore.LoadType;
 import com.garvato.core.live.livecore.NavSubHomeCurPosEvent;
 import com.garvato.core.live.livedata.DataParser;
 import com.garvato.core.live.livedata.DoubleItemInfo;
@@ -29,16 +30,18 @@ import com.google.gson.reflect.TypeToken;
 import com.mobile.plugin.homepage.livedata.GsonParser;
 import com.yy.hiidostatis.defs.obj.Property;
 import com.yy.mobile.RxBus;
-import com.yy.mobile.abtest.asynccontent.AsyncContentCompatABTest;
+import com.yy.mobile.abtest.asynccontent.AsyncContentManager;
 import com.yy.mobile.abtest.bigcard.BigCardManager;
 import com.yy.mobile.abtest.discoveryasync.DiscoveryNearbyAnchorsABTest;
 import com.yy.mobile.abtest.follow.FollowLivingSubscribeStatusABTest;
 import com.yy.mobile.abtest.follow.silentplay.SilentPlayABTest;
 import com.yy.mobile.bizmodel.login.LoginUtilHomeApi;
+import com.yy.mobile.closelike.CloseLikeManager;
 import com.yy.mobile.http.BaseNetData;
 import com.yy.mobile.http.RequestManager;
 import com.yy.mobile.http.RequestParam;
 import com.yy.mobile.http.ResponseListener;
+import com.yy.mobile.init.StartupMonitorImpl;
 import com.yy.mobile.plugin.homepage.core.statistic.hiido.HiidoReport;
 import com.yy.mobile.plugin.homepage.core.statistic.hiido.HiidoReportKey;
 import com.yy.mobile.plugin.homepage.ui.home.widget.navSpread.CustomTopTabUtil;
@@ -161,14 +164,14 @@ public class HomepageLiveCoreImpl implements IHomepageLiveCore {
 
     @Override
     public void requestHomePage(LiveNavInfo navInfo, SubLiveNavItem subItem, String sortType, int extraType) {
-        requestPage(navInfo, subItem, sortType, extraType, CommonParamUtil.fillCommonParamPrivacy(), false);
+        requestPage(navInfo, subItem, sortType, extraType, CommonParamUtil.fillCommonParamPrivacy(), false, "normal");
     }
 
     @Override
     public void requestHomePageWithWelkin(LiveNavInfo navInfo, SubLiveNavItem subItem, String sortType, int extraType) {
         RequestParam param = CommonParamUtil.fillCommonParamPrivacy();
-        AsyncContentCompatABTest.INSTANCE.setRequestParams(extraType, navInfo.biz, param);
-        requestPage(navInfo, subItem, sortType, extraType, param, false);
+        AsyncContentManager.get().setRequestParams(extraType, navInfo.biz, param);
+        requestPage(navInfo, subItem, sortType, extraType, param, false, "welkin");
     }
 
     @Override
@@ -176,28 +179,35 @@ public class HomepageLiveCoreImpl implements IHomepageLiveCore {
         RequestParam param = CommonParamUtil.fillCommonParamPrivacy();
         param.put("naviCid", String.valueOf(naviCid));
         param.put("recomid", String.valueOf(recomid));
-        requestPage(navInfo, subItem, context, 0, param, true);
+        requestPage(navInfo, subItem, context, 0, param, true, null);
     }
 
     @Override
     public void requestSubNavHomePage(LiveNavInfo navInfo, SubLiveNavItem subItem, String sortType, int extraType) {
-        requestPage(navInfo, subItem, sortType, extraType, CommonParamUtil.fillCommonParamPrivacy(), true);
+        requestPage(navInfo, subItem, sortType, extraType, CommonParamUtil.fillCommonParamPrivacy(), true, null);
     }
 
     /**
      * A first page of a tab: its module state starts afresh, the rows are posted as the home page
      * (or sub nav home page) event, with no rows when the request or the parse failed, and the
-     * extend info's drop-down config as its own event.
+     * extend info's drop-down config as its own event. The home page's boot request (from: its
+     * type, welkin or normal) and its answer (the code and the time it took) go to the start-up
+     * reports.
      */
     private void requestPage(final LiveNavInfo navInfo, final SubLiveNavItem subItem, final String pageId,
-                             final int loadType, RequestParam param, final boolean subNav) {
+                             final int loadType, RequestParam param, final boolean subNav, final String from) {
         final long start = System.currentTimeMillis();
+        final boolean boot = from != null && loadType == LoadType.APP_BOOT;
+        if (boot) {
+            StartupMonitorImpl.INSTANCE.reportHomeReq(from);
+        }
         String url = LivingCoreConstant.getServUrl(navInfo, subItem);
         if (BigCardManager.INSTANCE.isMatchBigCard(pageId)) {
             url = BigCardManager.INSTANCE.dealHotTabReqUrl(url);
         }
         if (BigCardManager.PAGERID_FOLLOW_LIVE_TAB.equals(pageId)) {
-            url = Kinds.of(SilentPlayABTest.class).dealReqUrl(Kinds.of(FollowLivingSubscribeStatusABTest.class).handleReqUrl(url));
+            url = CloseLikeManager.INSTANCE.dealSubscribeTabReqUrl(
+                    Kinds.of(SilentPlayABTest.class).dealReqUrl(Kinds.of(FollowLivingSubscribeStatusABTest.class).handleReqUrl(url)));
         }
         if (LivingCoreConstant.isNearTab(navInfo, subItem)) {
             addNearParams(param, pageId);
@@ -211,16 +221,19 @@ public class HomepageLiveCoreImpl implements IHomepageLiveCore {
             DataParser.getInstance().parseData(response, new IDataParseListener() {
                 @Override
                 public void onParseResult(List<LineData> lineData, int hasPageable) {
-                    post(lineData, hasPageable);
+                    post(lineData, hasPageable, DataParser.LIVE_SUCCESS_CODE);
                 }
 
                 @Override
                 public void onParseError(int code, int hasPageable) {
                     MLog.error(TAG, "page " + pageId + " parse error " + code);
-                    post(null, 0);
+                    post(null, 0, code);
                 }
 
-                private void post(List<LineData> lineData, int hasPageable) {
+                private void post(List<LineData> lineData, int hasPageable, int code) {
+                    if (boot) {
+                        StartupMonitorImpl.INSTANCE.reportHomeData(code, String.valueOf(System.currentTimeMillis() - start), from);
+                    }
                     RxBus.getDefault().post(subNav
                             ? new ILiveCoreClient_onRequestSubNavHomePage_EventArgs(lineData, pageId, hasPageable, index)
                             : new ILiveCoreClient_onRequestHomePage_EventArgs(lineData, pageId, hasPageable, start));

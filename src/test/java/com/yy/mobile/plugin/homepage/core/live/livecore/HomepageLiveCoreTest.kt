@@ -6,6 +6,9 @@ import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.HomeItemInfo
 import com.garvato.core.live.livedata.LineData
 import com.garvato.core.live.livenav.LiveNavRowData
+import com.garvato.core.statistic.IBaseHiidoStatisticCore
+import com.yy.android.sniper.api.darts.DartsApi
+import com.yy.mobile.host.HostStatisticCore
 import com.yy.mobile.RxBus
 import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.http.LocalServer
@@ -42,7 +45,7 @@ fun List<LineData>.uids(): List<Long> = flatMap { row ->
 }
 
 /**
- * D1, D2, D4, D5, D8 through the live core as the start registers it, with the run's JSON served
+ * D1, D2, D4, D5, D8 (and S5's home reports) through the live core as the start registers it, with the run's JSON served
  * (src/test/resources/run/server): the host stand-in requests the nav list and the first page of
  * its selected tab, as the home screen does.
  */
@@ -73,6 +76,10 @@ class HomepageLiveCoreTest {
         val ads = (IHomePageDartsApi.getCore(IAdPosMonitorCore::class.java) as AdPosMonitorCoreImpl).reports
         assertEquals(listOf("ad-b1 mobile-bigpic", "ad-col mobile-tbanner", "ad-list mobile-tbanner", "ad-live mobile-liveroom"),
             ads.map { "${it.uniqueId} ${it.href}" })
+        // S5: the boot page's request (through the welkin's preload) and its answer went to the start-up reports
+        val events = (DartsApi.getDartsNullable(IBaseHiidoStatisticCore::class.java) as HostStatisticCore).events
+        assertTrue(events.toString(), "52002/0039 {prod_type=welkin}" in events)
+        assertTrue(events.toString(), events.any { it.matches(Regex("52002/0017 \\{key1=0, key2=\\d+, page_load_src=welkin}")) })
     }
 
     @Test
