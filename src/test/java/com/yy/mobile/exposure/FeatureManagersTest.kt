@@ -80,6 +80,7 @@ class FeatureManagersTest {
         assertEquals("come back", entity!!.title)
         assertEquals(ShowRule.HOME_LIVE_TAB, NotInChannelInStationPushManager.INSTANCE.currentRule)
         assertEquals("2", LocalServer.requests.last { it.path == RECALL }.params["taskType"])
+        dayPasses() // the push shown on the host's display counts for its day
 
         // Left search without searching; a short stay in a channel; a low-stick stay, but not on
         // the third channel of the day; no touch on a newly picked tab, unless touched.
@@ -184,14 +185,15 @@ class FeatureManagersTest {
         host
         val core = DartsApi.getDartsNullable(IYoungManagerCore::class.java)!!
         CommonPref.instance().putString(PushTokenUtils.KEY, "t1,t2")
-        fun sent(vararg keys: String) = LocalServer.requests.last().params.let { p -> keys.map { p[it] } }
+        fun sent(path: String, vararg keys: String) =
+            LocalServer.requests.last { it.path == "/mobyy/adolescent/$path" }.params.let { p -> keys.map { p[it] } }
         assertEquals(0, YoungModeRepo.openYoungMode("1234").blockingGet().code)
-        assertEquals(listOf("1234", "171", "t1,t2"), sent("password", "productId", "token"))
+        assertEquals(listOf("1234", "171", "t1,t2"), sent("open", "password", "productId", "token"))
         assertTrue(YoungModeRepo.getYoungMode().blockingGet().data!!.state)
         assertFalse(core.checkYoungModePwd("0000").blockingGet())
         assertTrue(core.checkYoungModePwd("1234").blockingGet())
         assertEquals(0, YoungModeRepo.changeYoungModePwd("1234", "5678").blockingGet().code)
-        assertEquals(listOf("5678", "1234"), sent("password", "op"))
+        assertEquals(listOf("5678", "1234"), sent("changePwd", "password", "op"))
         assertEquals(0, YoungModeRepo.quitYoungMode("5678").blockingGet().code)
         assertFalse(YoungModeRepo.getYoungMode().blockingGet().data!!.state)
     }
