@@ -4,11 +4,15 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvato.core.LivingCoreConstant
 import com.garvato.core.channel.ChannelState
 import com.garvato.core.live.livecore.LoadType
+import com.garvato.core.live.livenav.LiveNavInfo
 import com.garvato.core.live.livenav.LiveNavRowData
+import com.garvato.core.live.livenav.SubLiveNavItem
 import com.garvato.core.statistic.IBaseHiidoStatisticCore
 import com.garvato.core.young.IYoungManagerCore
 import com.yy.mobile.abtest.asynccontent.AsyncContentManager
@@ -32,9 +36,12 @@ import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
 import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
 import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestHomePage_EventArgs
+import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestMorePage_EventArgs
+import com.yy.mobile.ui.home.live.LiveCommonModuleAdapter
 import com.yy.mobile.start.InitStep
 import com.yy.mobile.util.activity.YYActivityManager
 import com.yy.mobile.util.log.MLog
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Stand-in for the host app's home Activity: it starts the plug-in and does the host's part of
@@ -43,6 +50,7 @@ import com.yy.mobile.util.log.MLog
  * `host.apkMode` (NORMAL, MINI, FULL) gives the APK build mode. What the user does on the host's
  * screens reaches the plug-in as the host's events: a bottom tab or a home nav picked, a touch
  * lifted, the live room entered or left (the channel state) or its layout shown, the search page.
+ * Its home screen shows the plug-in's list of live cards for the selected nav's pages.
  */
 open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost {
 
@@ -76,6 +84,7 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
     /** As the home screen: the nav list, then the first page of its selected tab (the boot preload). */
     private fun showHomePage() {
         val core = IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
+        showLiveList(core)
         RxBus.getDefault().register(LiveNavRowData::class.java).take(1).subscribe {
             val nav = core.navList.firstOrNull { it.selected == 1 } ?: core.navList.firstOrNull()
             val sub = core.getSelectedSubNav(nav) ?: return@subscribe
@@ -94,7 +103,10 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
 
     fun clickTab(tabId: HomeTabId) = RxBus.getDefault().post(HomeTabClickEvent(HomeTabInfo().apply { setTabId(tabId) }))
 
-    fun selectNav(biz: String) = RxBus.getDefault().post(HomeNavChangeEvent(biz))
+    fun selectNav(biz: String) {
+        RxBus.getDefault().post(HomeNavChangeEvent(biz))
+        requestNavPage(biz)
+    }
 
     fun setChannelState(state: ChannelState) = YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(state))
 
@@ -124,6 +136,62 @@ open class HostActivity : FragmentActivity(), HpInitManager.IDelayInitPluginHost
 
     override fun hidePluginLoading(isEnterChannel: Boolean) {
         MLog.info(TAG, "hidePluginLoading isEnterChannel:$isEnterChannel")
+    }
+
+    private val liveCards = LiveCommonModuleAdapter()
+    private var canAskMore = false
+
+    /**
+     * The home screen's list: the live cards of each first page of the selected nav, then of each
+     * next page; scrolling down to its end asks for the next page.
+     */
+    private fun showLiveList(core: IHomepageLiveCore) {
+        findViewById<FrameLayout>(android.R.id.content + 1).addView(RecyclerView(this).apply {
+            layoutManager = LinearLayoutManager(this@HostActivity)
+            adapter = liveCards
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(list: RecyclerView, dx: Int, dy: Int) {
+                    if (dy > 0 && !list.canScrollVertically(1)) requestMorePage(core)
+                }
+            })
+        })
+        val bus = RxBus.getDefault()
+        bus.register(ILiveCoreClient_onRequestHomePage_EventArgs::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { page ->
+            val (nav, sub, pageId) = selectedPage(core) ?: return@subscribe
+            if (page.pageId != pageId) return@subscribe
+            canAskMore = page.hasPageable == 1
+            liveCards.setRows(nav, sub, pageId, page.data, false)
+        }
+        bus.register(ILiveCoreClient_onRequestMorePage_EventArgs::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { more ->
+            val (nav, sub, pageId) = selectedPage(core) ?: return@subscribe
+            if (more.pageId != pageId) return@subscribe
+            canAskMore = more.isLast != 1
+            liveCards.setRows(nav, sub, pageId, more.data, true)
+        }
+    }
+
+    private fun selectedPage(core: IHomepageLiveCore): Triple<LiveNavInfo, SubLiveNavItem, String>? {
+        val nav = core.getLiveNavInfoByBiz(core.curNavBiz) ?: return null
+        val sub = core.getSelectedSubNav(nav) ?: return null
+        return Triple(nav, sub, nav.biz + sub.biz + LivingCoreConstant.FRAGMENT_TAG_IDX)
+    }
+
+    /** The first page of a nav newly selected (the boot page is asked for by [showHomePage]). */
+    private fun requestNavPage(biz: String) {
+        val core = IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
+        if (biz == core.curNavBiz) return
+        core.curNavBiz = biz
+        val (nav, sub, pageId) = selectedPage(core) ?: return
+        core.requestHomePage(nav, sub, pageId, LoadType.TOP_REFRESH)
+    }
+
+    /** The next page of the selected nav's pageable module, one at a time, until the last. */
+    private fun requestMorePage(core: IHomepageLiveCore) {
+        if (!canAskMore) return
+        val (nav, sub, pageId) = selectedPage(core) ?: return
+        val id = core.getPageableIds(pageId).firstOrNull() ?: return
+        canAskMore = false
+        core.requestMorePage(nav, sub, id, core.getModuleData(pageId, id)?.posInList ?: 0, core.getPageablePosCount(pageId, id), pageId)
     }
 
     companion object {

@@ -14,15 +14,9 @@ import android.os.Looper
 import android.provider.CalendarContract
 import android.text.SpannableStringBuilder
 import android.view.Gravity
-import android.view.LayoutInflater
 import com.garvato.core.live.livedata.BannerItemInfo
-import com.garvato.core.live.livedata.DoubleItemInfo
-import com.garvato.core.live.livedata.HomeItemInfo
-import com.garvato.core.live.livedata.HomeItemLabelInfo
 import com.garvato.core.live.livenav.LiveNavInfo
 import com.garvato.core.live.livenav.SubLiveNavItem
-import com.yy.mobile.plugin.homepage.ui.home.IDataChange
-import com.yy.mobile.ui.home.live.LiveCommonModuleViewImpl
 import com.yy.mobile.ui.home.module.TopBannerGallery
 import com.yy.mobile.ui.widget.TopStatusLayout
 import com.yy.mobile.ui.widget.fadeIn
@@ -42,6 +36,8 @@ import com.yy.mobile.host.HostActivity
 import com.yy.mobile.plugin.homeapi.R
 import com.yy.mobile.testing.idleFor
 import com.yy.mobile.testing.idleUntil
+import com.yy.mobile.testing.liveList
+import com.yy.mobile.http.LocalServer
 import com.yy.mobile.testing.startHost
 import com.yy.mobile.ui.basicfunction.livenotice.model.SubscriptionInfo
 import com.yy.mobile.ui.home.FollowTab
@@ -254,38 +250,27 @@ class ScreensTest {
         idleUntil { JoinChannelIntent.lastJoined?.sid == 61L }
     }
 
-    /** U6: the home live card binds its item; a click joins the channel, a long press offers "not interested". */
+    /**
+     * U6: the start's home list shows the run's page's live cards; a 1005 row's card shows its
+     * label, a tap joins its channel, a long press offers "not interested".
+     */
     @Test
     fun liveCard() {
+        LocalServer.serveDir(File("src/test/resources/run/server"))
         val host = startHost()
-        val page = TopStatusLayout(host)
-        host.findViewById<FrameLayout>(android.R.id.content + 1).addView(page)
-        val view = LayoutInflater.from(host).inflate(R.layout.hp_item_live_card, page, false)
-        page.addView(view, FrameLayout.LayoutParams(500, -2))
-        val card = LiveCommonModuleViewImpl()
-        card.setContext(host)
-        card.setView(view)
-        card.setPageInfo(LiveNavInfo().apply { biz = "idx" }, SubLiveNavItem(), "idxidx", "home", 0, object : IDataChange {
-            override fun notifyDataChange() {}
-            override fun cleanUninterestedContainer(view: View?) {}
-            override fun removeItem(position: Int, moveRight: Int) {}
-        })
-        card.onBindViewHolder(DoubleItemInfo().apply {
-            fromType = 1005
-            first = HomeItemInfo().apply {
-                uid = 5001; sid = 51; ssid = 52; type = 1; users = 23456; desc = "Evening songs with Dora"
-                distanceDesc = "2.5 km"; uninterested = 1; isRedPacketWidget = true
-                tagInfo = HomeItemLabelInfo("New star", "#FFFFFF", 11, null, null, null, 1)
-            }
-        })
+        val list = host.liveList()
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val view = (list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0)
         view.fadeIn()
-        assertEquals("Evening songs with Dora", view.findViewById<TextView>(R.id.hp_card_desc).text)
+        assertEquals("two", view.findViewById<TextView>(R.id.hp_card_desc).text)
         assertEquals("New star", view.findViewById<TextView>(R.id.tv_content).text)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hp_card_red_packet).visibility)
-        assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, (view.layoutParams as FrameLayout.LayoutParams).gravity)
+        // A page's status views sit at its top.
+        val status = TopStatusLayout(host).apply { addView(View(host)) }
+        assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, (status.getChildAt(0).layoutParams as FrameLayout.LayoutParams).gravity)
         snap("u6-card", host)
         tap(view)
-        idleUntil { JoinChannelIntent.lastJoined?.sid == 51L }
+        idleUntil { JoinChannelIntent.lastJoined?.sid == 102L }
 
         assertTrue(view.performLongClick())
         val overlay = view.findViewById<View>(R.id.hp_card_uninterested)
@@ -293,7 +278,6 @@ class ScreensTest {
         snap("u6-card-not-interested", host)
         tap(view.findViewById(R.id.hp_card_uninterested_btn))
         assertEquals(View.GONE, overlay.visibility)
-
     }
 
     /** H7/U7: the Me tab waits for the ycloud step; a login tap made meanwhile routes to login once it is ready. */

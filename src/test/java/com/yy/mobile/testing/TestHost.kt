@@ -75,3 +75,9 @@ fun dayPasses() {
         }
     }.commit()
 }
+
+/** The host's home list of live cards (in its content frame, which other views may join). */
+fun com.yy.mobile.host.HostActivity.liveList(): androidx.recyclerview.widget.RecyclerView {
+    val frame = findViewById<android.view.ViewGroup>(android.R.id.content + 1)
+    return (0 until frame.childCount).map(frame::getChildAt).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+}

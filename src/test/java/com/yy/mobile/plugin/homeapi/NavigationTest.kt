@@ -5,18 +5,14 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.LineData
 import com.yy.mobile.http.LocalServer
 import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
 import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
-import com.yy.mobile.plugin.homepage.ui.customview.RippleView
-import com.yy.mobile.plugin.homepage.ui.home.IDataChange
-import com.yy.mobile.plugin.homepage.ui.home.IHomeMultiLineItemPresenter
 import com.yy.mobile.testing.idleUntil
-import com.yy.mobile.ui.home.live.BaseLiveCommonModuleViewImpl
+import com.yy.mobile.testing.liveList
 import java.io.File
 import com.garvato.core.channel.slipchannel.SlipChannelInfo
 import com.garvato.core.channel.slipchannel.SlipParam
@@ -41,16 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 class TestUpdateActivity : UpdateActivity<MvpPresenter<MvpView>, MvpView>()
-
-class Card : BaseLiveCommonModuleViewImpl() {
-    override fun setView(view: View) {
-        container = view as ViewGroup
-        everSeen = TextView(view.context)
-        uninterestedContainer = RippleView(view.context).also { view.addView(it) }
-        uninterestedIv = TextView(view.context).also { view.addView(it) }
-    }
-    override fun startSvgaGuide(container: ViewGroup, itemInfo: HomeItemInfo) {}
-}
 
 /** H2 navigation and update commands, H3 channel slip, H8 not interested: what reaches the plug-in framework. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,40 +129,25 @@ class NavigationTest {
 
     @Test
     fun longPressOnACardSendsNotInterestedWithTheNearbyUidsAndTheAnswerSwapsTheItem() {
-        host
-        val rows = core.getPageData(PAGE)
-        // The last live row; the nearby uids are its own, then those of the rows before it (live and slip rows).
-        val row = rows.filterIsInstance<LineData>().last { it.moduleType == 1005 }
-        val pair = row.data as DoubleItemInfo
-        pair.first.uninterested = 1
         LocalServer.handle("/uninterested") { req ->
-            """{"code":0,"data":{"resultCode":0,"position":${req.params["position"]},"userInfo":"{\"uid\":99,\"sid\":199,\"type\":1}"}}"""
+            """{"code":0,"data":{"resultCode":0,"position":${req.params["position"]},"userInfo":"{\"uid\":99,\"sid\":199,\"type\":1,\"desc\":\"new\"}"}}"""
         }
-        var changes = 0
-        val view = FrameLayout(host)
-        val card = Card().apply {
-            setContext(host)
-            setView(view)
-            setPageInfo(LiveNavInfo(), SubLiveNavItem(), PAGE, "home", 0, object : IDataChange {
-                override fun notifyDataChange() { changes++ }
-                override fun cleanUninterestedContainer(view: View?) {}
-                override fun removeItem(position: Int, moveRight: Int) {}
-            })
-            setIHomeMultiLineItemPresenter(object : IHomeMultiLineItemPresenter {
-                override fun getCurrentLine() = row
-                override fun getRealPresenter() = null
-            })
-            onBindViewHolder(pair)
-        }
+        // The start's list: its last row is the page's last live row; the nearby uids are its own, then those
+        // of the rows before it (live and slip rows).
+        val list = host.liveList()
+        val card = { (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0) }
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        val pair = core.getPageData(PAGE).filterIsInstance<LineData>().last { it.moduleType == 1005 }.data as DoubleItemInfo
         val (uid, pos) = pair.first.uid to pair.first.pos
-        assertTrue(view.performLongClick())
-        assertEquals(View.VISIBLE, card.uninterestedContainer!!.visibility)
-        card.uninterestedIv!!.performClick()
-        idleUntil { changes > 0 }
+        assertTrue(card().performLongClick())
+        assertEquals(View.VISIBLE, card().findViewById<View>(R.id.hp_card_uninterested).visibility)
+        card().findViewById<View>(R.id.hp_card_uninterested_btn).performClick()
+        idleUntil { pair.first.uid == 99L }
 
         val req = LocalServer.requests.last { it.path == "/uninterested" }.params
         assertEquals(listOf("$uid", "$pos", "4,5,2,3,11"), listOf(req["uid"], req["position"], req["others"]))
-        // The answer's item takes the pressed one's place in the page's row.
-        assertEquals(listOf(99L, 1L, pos.toLong()), listOf(pair.first.uid, pair.first.uninterested.toLong(), pair.first.pos.toLong()))
+        // The answer's item takes the pressed one's place in the page's row and in the list.
+        assertEquals(listOf(1L, pos.toLong()), listOf(pair.first.uninterested.toLong(), pair.first.pos.toLong()))
+        idleUntil { card().findViewById<TextView>(R.id.hp_card_desc).text == "new" }
     }
 }

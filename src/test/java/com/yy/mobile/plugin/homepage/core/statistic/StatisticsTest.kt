@@ -1,7 +1,6 @@
 package com.yy.mobile.plugin.homepage.core.statistic
 
 import com.garvato.core.channel.ChannelState
-import com.garvato.core.live.cache.HPCacheHelper
 import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.HomeItemInfo
 import com.garvato.core.live.livenav.LabelNavInfo
@@ -35,19 +34,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /** H4, H5, S5: the statistics the plug-in sends through the host's statistics core. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest {
 
     companion object {
-        private val started by lazy { startHost() }
+        /** The events up to the boot report, which the first covers of the start's home list send. */
+        private lateinit var boot: List<String>
+
+        /** The start on the run's data, in a process started 1 s before. */
+        private val started by lazy {
+            RapidBoot.mProcessTime.sysTime = System.currentTimeMillis() - 1_000
+            LocalServer.serveDir(File("src/test/resources/run/server"))
+            startHost().also {
+                idleUntil { statistics().any { it.startsWith("52002/0016") } }
+                boot = statistics().toList()
+            }
+        }
+
+        private fun statistics() = (DartsApi.getDartsNullable(IBaseHiidoStatisticCore::class.java) as HostStatisticCore).events
     }
 
     /** Starts the host once for the class; returns the events its statistics core logged since. */
     private fun events(): MutableList<String> {
         started
-        return (DartsApi.getDartsNullable(IBaseHiidoStatisticCore::class.java) as HostStatisticCore).events.apply { clear() }
+        return statistics().apply { clear() }
     }
 
     private fun nav(biz: String, vararg subs: String) = LiveNavInfo().apply {
@@ -199,15 +212,11 @@ class StatisticsTest {
     @Test
     fun bootTimesAreReported() {
         val events = events()
-        // The process started 1 s ago; the first cover the home page asks for marks the boot to home.
-        RapidBoot.mProcessTime.sysTime = System.currentTimeMillis() - 1_000
-        HPCacheHelper.getSimpleCache("cover")
+        val report = Regex("52002/0016 \\{key1=1, key2=2, key3=(\\d+), key4=}").matchEntire(boot.single { it.startsWith("52002/0016") })!!
+        assertTrue(report.value, report.groupValues[1].toInt() in 1_000 until 20_000)
         StartupMonitorImpl.INSTANCE.reportHomeReq("net")
         StartupMonitorImpl.INSTANCE.reportHomeData(0, "k2", "net")
-        assertEquals(3, events.size)
-        val boot = Regex("52002/0016 \\{key1=1, key2=2, key3=(\\d+), key4=}").matchEntire(events[0])!!.groupValues[1].toInt()
-        assertTrue("$boot", boot in 1_000 until 20_000)
-        assertEquals(listOf("52002/0039 {prod_type=net}", "52002/0017 {key1=0, key2=k2, page_load_src=net}"), events.drop(1))
+        assertEquals(listOf("52002/0039 {prod_type=net}", "52002/0017 {key1=0, key2=k2, page_load_src=net}"), events)
     }
 
     @Test

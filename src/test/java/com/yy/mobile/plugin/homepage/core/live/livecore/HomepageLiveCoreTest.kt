@@ -1,6 +1,9 @@
 package com.yy.mobile.plugin.homepage.core.live.livecore
 
 import android.util.Base64
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garvato.core.LivingCoreConstant
 import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.HomeItemInfo
@@ -9,6 +12,7 @@ import com.garvato.core.live.livenav.LiveNavRowData
 import com.yy.mobile.RxBus
 import com.yy.mobile.ad.AdPosMonitorCoreImpl
 import com.yy.mobile.http.LocalServer
+import com.yy.mobile.plugin.homeapi.R
 import com.yy.mobile.plugin.homeapi.core.IAdPosMonitorCore
 import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
 import com.yy.mobile.plugin.homepage.ui.home.widget.navSpread.CustomTopTabUtil
@@ -19,7 +23,9 @@ import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestHomePage_EventA
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestLabelPage_EventArgs
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestMorePage_EventArgs
 import com.yy.mobile.plugin.main.events.ILiveCoreClient_onRequestSubNavHomePage_EventArgs
+import com.yy.mobile.testing.hostController
 import com.yy.mobile.testing.idleUntil
+import com.yy.mobile.testing.liveList
 import com.yy.mobile.testing.startHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Rows as "moduleType:id". */
@@ -39,6 +46,11 @@ fun List<LineData>.uids(): List<Long> = flatMap { row ->
         is List<*> -> d.filterIsInstance<HomeItemInfo>().map { it.uid }
         else -> emptyList()
     }
+}
+
+/** The descriptions on the cards of the list's row [position]. */
+fun RecyclerView.descs(position: Int) = (findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup).let { row ->
+    (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.hp_card_desc).text.toString() }
 }
 
 /**
@@ -75,8 +87,10 @@ class HomepageLiveCoreTest {
             ads.map { "${it.uniqueId} ${it.href}" })
     }
 
+    /** The host's list scrolled down to its end asks for page 2 and shows its live rows after page 1's. */
     @Test
-    fun d2MorePageWithoutShownRowsAndDropDownConfig() {
+    @Config(qualifiers = "h360dp")
+    fun d2MorePageAtTheListsEndWithoutShownRowsAndDropDownConfig() {
         val drops = RxBus.getDefault().register(ILiveCoreClient_onDropdownConfigParse_EventArgs::class.java).test()
         val more = RxBus.getDefault().register(ILiveCoreClient_onRequestMorePage_EventArgs::class.java).test()
         val core = start()
@@ -84,8 +98,9 @@ class HomepageLiveCoreTest {
         assertEquals("Pull for more", drops.values()[0].info.name)
         assertEquals(drops.values()[0].info, core.getDropInfo(pageId))
 
-        val nav = core.getLiveNavInfoByBiz("index")
-        core.requestMorePage(nav, nav.navs[0], 5, 0, 6, pageId)
+        val list = hostController.get().liveList()
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.scrollBy(0, 10_000)
         idleUntil { more.valueCount() > 0 }
         val next = more.values()[0]
         assertEquals(2, next.page)
@@ -95,10 +110,13 @@ class HomepageLiveCoreTest {
         assertEquals(listOf("1005:5", "108:52", "1118:52", "108:52", "1005:5"), next.data.types())
         assertEquals(listOf(6L, 7L, 21L, 8L, 10L), next.data.uids())
         val request = LocalServer.requests.last { it.path == "/mobyy/module/index/idx/5" }
-        // Big cards: the 5 items shown and the one held back.
-        assertEquals(listOf("2", "6", "1"), listOf("page", "exposured", "cardLive").map { request.params[it] })
+        // Big cards: the 5 items shown and the one held back; the module's place in page 1's rows, the items it showed.
+        assertEquals(listOf("2", "6", "1", "20", "5"), listOf("page", "exposured", "cardLive", "recomid", "listMargin").map { request.params[it] })
         // The swipe list holds each live item shown, once.
         assertEquals(listOf(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 10L, 11L, 21L), core.getModuleData(pageId, 5).liveData.map { it.uid }.sorted())
+        list.scrollToPosition(3)
+        idleUntil { list.findViewHolderForAdapterPosition(3) != null }
+        assertEquals(listOf("eight", "ten"), list.descs(3))
     }
 
     @Test
@@ -150,7 +168,7 @@ class HomepageLiveCoreTest {
     }
 
     @Test
-    fun d8NavListWithoutTheFollowTab() {
+    fun d8NavListWithoutTheFollowTabAndAnotherNavsPage() {
         val navs = RxBus.getDefault().register(LiveNavRowData::class.java).test()
         val core = start()
         idleUntil { navs.valueCount() > 0 }
@@ -160,5 +178,11 @@ class HomepageLiveCoreTest {
         assertEquals(listOf("index", "near"), CustomTopTabUtil.getDefaultNavInfo().map { it.biz })
         assertEquals(1, core.navExtendInfo.slideHide)
         assertEquals("city", core.getLiveNavInfoByBiz("near").navs[1].biz)
+
+        // Another nav selected: the list shows its page's live rows.
+        val list = hostController.get().liveList()
+        hostController.get().selectNav("near")
+        idleUntil { list.findViewHolderForAdapterPosition(0)?.let { list.descs(0) } == listOf("near one", "near two") }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }
