@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garvato.core.live.livedata.DoubleItemInfo
 import com.garvato.core.live.livedata.LineData
+import com.yy.mobile.host.HostActivity
 import com.yy.mobile.http.LocalServer
 import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
 import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore
@@ -41,10 +42,11 @@ class NavigationTest {
         const val PAGE = "indexidxidx"
         val core: IHomepageLiveCore get() = IHomePageDartsApi.getCore(IHomepageLiveCore::class.java)
         /** The start with the run's home page shown. */
-        val host by lazy {
+        fun start(): HostActivity {
             LocalServer.serveDir(File("src/test/resources/run/server"))
-            startHost().also { idleUntil { core.getPageData(PAGE)?.isNotEmpty() == true } }
+            return startHost().also { idleUntil { core.getPageData(PAGE)?.isNotEmpty() == true } }
         }
+        val host by lazy { start() }
     }
 
     private fun sent(block: () -> Unit): List<Intent> {
@@ -130,7 +132,7 @@ class NavigationTest {
         }
         // The start's list: its last row is the page's last live row; the nearby uids are its own, then those
         // of the rows before it (live and slip rows).
-        val list = host.liveList()
+        val list = start().liveList()
         val card = { (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0) }
         idleUntil { list.findViewHolderForAdapterPosition(1) != null }
         val pair = core.getPageData(PAGE).filterIsInstance<LineData>().last { it.moduleType == 1005 }.data as DoubleItemInfo
