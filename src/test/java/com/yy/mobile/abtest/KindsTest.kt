@@ -1,12 +1,8 @@
 package com.yy.mobile.abtest
 
-import android.app.Activity
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.duowan.mobile.kinds.KindMapSyringeKINDSyybasesdkandroidKINDShomeapi
 import com.duowan.mobile.main.annotation.IntKindSetting
 import com.duowan.mobile.main.annotation.IntKindValue
@@ -296,8 +292,6 @@ class KindsTest {
         time.advanceTimeBy(DiscoveryAsyncABTest.STAY_HOME_MS, TimeUnit.MILLISECONDS)
         idleUntil { rules.size == 3 }
         // 3 (the start's): a short stay in a channel takes the user to the discovery tab.
-        ARouter.getInstance().addRouteGroup { it[HomeTabId.DISCOVER_INTERACT.id] = RouteMeta.build(RouteType.ACTIVITY,
-            Activity::class.java, HomeTabId.DISCOVER_INTERACT.id, "Discovery", null, -1, Int.MIN_VALUE) }
         fun shortStay() {
             YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.In_Channel))
             YYStore.INSTANCE.dispatch(YYState_ChannelStateAction(ChannelState.No_Channel))
