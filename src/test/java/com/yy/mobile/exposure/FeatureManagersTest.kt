@@ -60,7 +60,8 @@ class FeatureManagersTest {
             LocalServer.serve(RECALL, """{"code":0,"data":{"title":"come back","desc":"live now"}}""")
             hostContext()
             CommonPref.instance().putInt("not_in_channel_in_station_push_home_expose", 1)
-            startHost()
+            // the start's push comes a second after the start: it is waited for in the test that starts the host
+            startHost().also { idleUntil { NotInChannelInStationPushManager.INSTANCE.pushEntity.value != null } }
         }
     }
 
