@@ -58,7 +58,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Stand-in for the host app's home Activity: it starts the plug-in and does the host's part of
- * the start (its router, privacy consent, the init steps the plug-in waits for) and hands in its cores and its
+ * the start (its router, privacy consent, the init steps the plug-in waits for, the sign-in
+ * plug-in's once the plug-in's init has finished) and hands in its cores and its
  * sign-in service. As the host's activities do, it sends the update commands ([UpdateActivity]); it holds
  * the host's plug-in table and builds its tab bar from the tab config. The system property
  * `host.apkMode` (NORMAL, MINI, FULL) gives the APK build mode. What the user does on the host's
@@ -175,8 +176,10 @@ open class HostActivity : UpdateActivity<MvpPresenter<MvpView>, MvpView>(), HpIn
         override fun run() = MLog.info(TAG, "init step $name")
     })
 
+    /** The plug-ins that the plug-in activates have loaded, its sign-in plug-in among them (the table's delay-init part): the host reports that plug-in's init step. */
     override fun onPluginInitFinish() {
         MLog.info(TAG, "onPluginInitFinish")
+        addStep("plugin_ycloud_init")
         initFinished = true
     }
 

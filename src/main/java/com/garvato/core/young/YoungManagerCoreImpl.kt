@@ -2,16 +2,20 @@ package com.garvato.core.young
 
 import android.app.Activity
 import com.garvato.core.young.repo.YoungModeRepo
+import com.yy.mobile.RxBus
+import com.yy.mobile.plugin.main.events.IAuthClient_onLoginSucceed_EventArgs
+import com.yy.mobile.plugin.main.events.IAuthClient_onLogout_EventArgs
 import com.yy.mobile.util.RxUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The plug-in's young (teen) mode core, registered by the plug-in's start: its switch follows the
- * teen-mode server for the signed-in user ([init], and after teen mode is opened or quit through
- * [YoungModeRepo]); it keeps the password and the dialog tips given to it and checks a password
- * with the teen-mode server. Its dialogs and screens are the host's and are not shown here.
+ * teen-mode server for the signed-in user ([init], after a sign-in or a sign-out, and after teen
+ * mode is opened or quit through [YoungModeRepo]); it keeps the password and the dialog tips given
+ * to it and checks a password with the teen-mode server. Its dialogs and screens are the host's and are not shown here.
  */
 class YoungManagerCoreImpl : IYoungManagerCore {
     private val switch = BehaviorSubject.createDefault(false)
@@ -21,6 +25,14 @@ class YoungManagerCoreImpl : IYoungManagerCore {
     private var timeOutTips = ""
     private var banTips = ""
     private var youngModeTips = ""
+
+    init {
+        // After a sign-in or a sign-out the switch follows the server for the user now signed in
+        // (on the main thread, once the common params know that user).
+        RxBus.getDefault().register(IAuthClient_onLoginSucceed_EventArgs::class.java).map { Unit }
+            .mergeWith(RxBus.getDefault().register(IAuthClient_onLogout_EventArgs::class.java).map { Unit })
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ init() }, RxUtils.errorConsumer(TAG))
+    }
 
     override val isYoungMode: Boolean get() = switch.value == true
     override fun isYoungSwitchOpen() = isYoungMode

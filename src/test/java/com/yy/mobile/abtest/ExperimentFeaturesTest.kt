@@ -31,6 +31,7 @@ import com.yy.mobile.plugin.main.events.IForeBackgroundClient_onBack2foreground_
 import com.yy.mobile.plugin.main.events.IForeBackgroundClient_onFore2background_EventArgs
 import com.yy.mobile.small.SmallProxy
 import com.yy.mobile.testing.hostContext
+import com.yy.mobile.testing.hostController
 import com.yy.mobile.testing.idleUntil
 import com.yy.mobile.testing.startHost
 import com.yy.mobile.ui.notify.InStationPushView
@@ -144,6 +145,18 @@ class ExperimentFeaturesTest {
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null)
         }
+
+        // F2, K8: the home screen left and opened again the same day shows none of the earlier pushes;
+        // a sign-in asks for the inner push once, and the push that comes is shown
+        val shown = InStationPushView.SHOWN.size
+        hostController.pause().stop().destroy()
+        startHost()
+        assertEquals(shown, InStationPushView.SHOWN.size)
+        val recalls = { LocalServer.requests.count { it.path == "/push/recall" } }
+        val before = recalls()
+        (LoginApi.INSTANCE.iLoginApi as HostLoginApi).login(43)
+        idleUntil { InStationPushView.SHOWN.size == shown + 1 }
+        assertEquals(before + 1, recalls())
     }
 
     @Test

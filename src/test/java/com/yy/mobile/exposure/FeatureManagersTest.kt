@@ -16,7 +16,9 @@ import com.yy.mobile.abtest.pushcontent.PushContentABTest
 import com.yy.mobile.closelike.CloseLikeManager
 import com.yy.mobile.discover.DiscoveryTabRepo
 import com.yy.mobile.discover.INewDiscoverCore
+import com.yy.mobile.event.exp.LoginApi
 import com.yy.mobile.exposure.instationpush.NotInChannelInStationPushManager
+import com.yy.mobile.host.HostLoginApi
 import com.yy.mobile.http.LocalServer
 import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
 import com.yy.mobile.rain.CONFIGS
@@ -197,5 +199,19 @@ class FeatureManagersTest {
         assertEquals(listOf("5678", "1234"), sent("changePwd", "password", "op"))
         assertEquals(0, YoungModeRepo.quitYoungMode("5678").blockingGet().code)
         assertFalse(YoungModeRepo.getYoungMode().blockingGet().data!!.state)
+
+        // the switch follows the user signed in: 91's teen mode is open, 92's is not; signed out, no one's
+        val login = LoginApi.INSTANCE.iLoginApi as HostLoginApi
+        val gets = { LocalServer.requests.count { it.path == "/mobyy/adolescent/get" } }
+        val asked = gets()
+        login.login(91)
+        YoungModeRepo.openYoungMode("1111").blockingGet()
+        idleUntil { core.isYoungMode && gets() == asked + 2 }
+        login.login(92)
+        idleUntil { !core.isYoungMode }
+        login.login(91)
+        idleUntil { core.isYoungMode }
+        login.onLogout()
+        idleUntil { !core.isYoungMode }
     }
 }

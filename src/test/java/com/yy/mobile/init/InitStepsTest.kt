@@ -44,9 +44,9 @@ class InitStepsTest {
         assertEquals("once ready, a listener is told at once", 11, baseMedia)
 
         PluginInitImpl.rmPluginInitListenerList(listener)
-        addStep("plugin_ycloud_init")
+        addStep("plugin_im_init")
         assertEquals(listOf("plugin_live_init"), told)
-        assertTrue(PluginInitImpl.isPluginReady("plugin_ycloud_init"))
+        assertTrue(PluginInitImpl.isPluginReady("plugin_im_init"))
         assertFalse(PluginInitImpl.isPluginReady("plugin_other"))
     }
 

@@ -3,7 +3,6 @@ package com.yy.mobile.screens
 import android.Manifest
 import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
 import com.yy.mobile.plugin.homepage.ui.home.MeTabLoadingFragment
-import com.yy.mobile.testing.addStep
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -53,8 +52,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,7 +66,10 @@ import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * U1–U7: the plug-in's screens shown over the host stand-in (started as the host runs it) with
@@ -73,6 +78,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ScreensTest {
 
     private fun snap(name: String, host: HostActivity, dialog: Dialog? = null) {
@@ -282,22 +288,27 @@ class ScreensTest {
     }
 
     /**
-     * H7/U7: the Me tab picked in the mini APK shows its loading page, which waits for the ycloud
-     * step, then shows the sign-in plug-in's part; a login tap made meanwhile opens the host's
-     * sign-in page once it is ready, a feedback tap the host's feedback page.
+     * H7/U7: the Me tab picked in the mini APK before the sign-in plug-in has loaded shows its
+     * loading page; a login tap made meanwhile opens the host's sign-in page once the host reports
+     * that plug-in's step (as the plug-in's init finishes), a feedback tap the host's feedback page.
+     * The plug-in loads once a process: this test's host must be the process's first (the tests run
+     * in name order).
      */
     @Test
-    fun meTabWaitsForYCloud() {
+    fun beforeTheSignInPlugInLoadsTheMeTabWaits() {
+        val clock = TestScheduler() // holds the init's timers
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
         System.setProperty("host.apkMode", "MINI")
-        val host = try { startHost() } finally { System.clearProperty("host.apkMode") }
+        LocalServer.start()
+        val host = try { Robolectric.buildActivity(HostActivity::class.java).setup().get() } finally { System.clearProperty("host.apkMode") }
         host.clickTab(HomeTabId.ME)
         val me = host.supportFragmentManager.findFragmentByTag(HomeTabId.ME.id) as MeTabLoadingFragment
         snap("u7-me-tab", host)
         tap(me.requireView().findViewById(R.id.hp_fakelogin_content))
         assertNull(shadowOf(host).nextStartedActivity)
 
-        // once ready, the sign-in plug-in's part takes the placeholder's place
-        addStep("plugin_ycloud_init")
+        // once loaded, the sign-in plug-in's part takes the placeholder's place
+        try { idleUntil { clock.advanceTimeBy(1, TimeUnit.SECONDS); host.initFinished } } finally { RxJavaPlugins.reset() }
         idleFor(100)
         val login = shadowOf(host).nextStartedActivity
         assertEquals(listOf(HostPageActivity::class.java.name, "ycloud_fake_login"), listOf(login.component!!.className, login.getStringExtra("from")))

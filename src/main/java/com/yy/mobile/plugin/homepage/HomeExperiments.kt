@@ -1,6 +1,10 @@
 package com.yy.mobile.plugin.homepage
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.OnLifecycleEvent
 import com.duowan.mobile.main.kinds.Kinds
 import com.google.gson.Gson
 import com.yy.mobile.RxBus
@@ -27,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * countdown, the new-user guide's config, the in-station pushes (the inner-push experiments take
  * their cloud config from their layer's config and ask again after a sign-in), each push that comes
  * handed to the push SDK's in-station push display (a shown not-in-channel push counted for the
- * day), the star-order dialog in home and the discovery tab's guide, taken when its group's rule
+ * day; a home screen shows only the pushes that come while it is there), the star-order dialog in home and the discovery tab's guide, taken when its group's rule
  * is met.
  */
 internal object HomeExperiments {
@@ -36,12 +40,18 @@ internal object HomeExperiments {
     private fun innerPushConfig(layerId: String) =
         Gson().fromJson(Kinds.getLayerValue(layerId).toString(), InnerPushConfig::class.java)
 
+    /** The pushes that come while this home screen is there: the managers' last push, which an earlier one got, is not shown again. */
+    private fun <T> LiveData<T>.observeNew(activity: FragmentActivity, show: (T) -> Unit) {
+        val earlier = value
+        observe(activity) { if (it !== earlier) show(it) }
+    }
+
     fun start(activity: FragmentActivity) {
         Kinds.of(DummyMsgAbTest::class.java).startCountDown()
         Kinds.of(NewUserGuideABTest::class.java).pullConfig()
         Kinds.of(NewUserGuide2ABTest::class.java).pullConfig()
         Kinds.of(NewUserGuide3ABTest::class.java).pullConfig()
-        Kinds.of(PushContentABTest::class.java).startInStationPushTask(activity)?.observe(activity) { push ->
+        Kinds.of(PushContentABTest::class.java).startInStationPushTask(activity)?.observeNew(activity) { push ->
             InStationPushView.show(activity, push) { NotInChannelInStationPushManager.INSTANCE.saveShowPushToday() }
         }
         Kinds.of(InnerPushLowABTest::class.java).updateConfig(innerPushConfig("yy_android_739_innerpushlow"))
@@ -49,12 +59,16 @@ internal object HomeExperiments {
         // both groups' tasks hand on the one push of the inner-push manager
         listOfNotNull(Kinds.of(InnerPushLowABTest::class.java).startInnerPushTask(activity),
             Kinds.of(InnerPushOldABTest::class.java).startInnerPushTask(activity)).distinct().forEach { pushes ->
-            pushes.observe(activity) {
+            pushes.observeNew(activity) {
                 InStationPushView.show(activity, PushEntity().apply { title = it.title; desc = it.desc; payload = it.payload }) {}
             }
         }
-        RxBus.getDefault().register(IAuthClient_onLoginSucceed_EventArgs::class.java)
+        val login = RxBus.getDefault().register(IAuthClient_onLoginSucceed_EventArgs::class.java)
             .subscribe({ Kinds.of(InnerPushLowABTest::class.java).handleLoginSuccessRequest() }, RxUtils.errorConsumer(TAG))
+        activity.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() = login.dispose()
+        })
 
         val discovery = Kinds.of(DiscoveryAsyncABTest::class.java)
         discovery.startTask(activity.lifecycle)
