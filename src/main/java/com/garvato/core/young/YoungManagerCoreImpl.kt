@@ -3,6 +3,7 @@ package com.garvato.core.young
 import android.app.Activity
 import com.garvato.core.young.repo.YoungModeRepo
 import com.yy.mobile.RxBus
+import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi
 import com.yy.mobile.plugin.main.events.IAuthClient_onLoginSucceed_EventArgs
 import com.yy.mobile.plugin.main.events.IAuthClient_onLogout_EventArgs
 import com.yy.mobile.util.RxUtils
@@ -15,7 +16,8 @@ import io.reactivex.subjects.BehaviorSubject
  * The plug-in's young (teen) mode core, registered by the plug-in's start: its switch follows the
  * teen-mode server for the signed-in user ([init], after a sign-in or a sign-out, and after teen
  * mode is opened or quit through [YoungModeRepo]); it keeps the password and the dialog tips given
- * to it and checks a password with the teen-mode server. Its dialogs and screens are the host's and are not shown here.
+ * to it and checks a password with the teen-mode server. Its dialogs and screens are the host's
+ * and are not shown here.
  */
 class YoungManagerCoreImpl : IYoungManagerCore {
     private val switch = BehaviorSubject.createDefault(false)
@@ -25,14 +27,6 @@ class YoungManagerCoreImpl : IYoungManagerCore {
     private var timeOutTips = ""
     private var banTips = ""
     private var youngModeTips = ""
-
-    init {
-        // After a sign-in or a sign-out the switch follows the server for the user now signed in
-        // (on the main thread, once the common params know that user).
-        RxBus.getDefault().register(IAuthClient_onLoginSucceed_EventArgs::class.java).map { Unit }
-            .mergeWith(RxBus.getDefault().register(IAuthClient_onLogout_EventArgs::class.java).map { Unit })
-            .observeOn(AndroidSchedulers.mainThread()).subscribe({ init() }, RxUtils.errorConsumer(TAG))
-    }
 
     override val isYoungMode: Boolean get() = switch.value == true
     override fun isYoungSwitchOpen() = isYoungMode
@@ -76,5 +70,15 @@ class YoungManagerCoreImpl : IYoungManagerCore {
 
     companion object {
         private const val TAG = "YoungManagerCoreImpl"
+
+        init {
+            // Once a process, as each start registers a new core: after a sign-in or a sign-out the
+            // registered core's switch follows the server for the user now signed in (on the main
+            // thread, once the common params know that user).
+            RxBus.getDefault().register(IAuthClient_onLoginSucceed_EventArgs::class.java).map { Unit }
+                .mergeWith(RxBus.getDefault().register(IAuthClient_onLogout_EventArgs::class.java).map { Unit })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ IHomePageDartsApi.getCore(IYoungManagerCore::class.java)?.init() }, RxUtils.errorConsumer(TAG))
+        }
     }
 }

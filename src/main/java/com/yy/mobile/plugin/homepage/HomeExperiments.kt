@@ -31,8 +31,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * countdown, the new-user guide's config, the in-station pushes (the inner-push experiments take
  * their cloud config from their layer's config and ask again after a sign-in), each push that comes
  * handed to the push SDK's in-station push display (a shown not-in-channel push counted for the
- * day; a home screen shows only the pushes that come while it is there), the star-order dialog in home and the discovery tab's guide, taken when its group's rule
- * is met.
+ * day; a home screen shows only the pushes that come while it is there), the star-order dialog in
+ * home and the discovery tab's guide, taken when its group's rule is met.
  */
 internal object HomeExperiments {
     private const val TAG = "HomeExperiments"
