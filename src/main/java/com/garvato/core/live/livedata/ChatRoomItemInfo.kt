@@ -161,12 +161,13 @@ class ChatRoomItemInfo() : Parcelable {
                             res.sort)
                         "roomInfo" -> res.roomInfo = mTypeAdapter0.read(this)
                         "speakInfos" -> res.speakInfos = mTypeAdapter2.read(this)
+                            ?: throw IOException("getSpeakInfos() cannot be null")
                         "anchors" -> res.anchors = mTypeAdapter4.read(this)
                         else -> skipValue()
                     }
                 }
                 endObject()
-                // A JSON null under "speakInfos" is rejected here with IOException, because the
+                // A JSON null under "speakInfos" is rejected with IOException, because the
                 // property is required to hold a list.
                 if (res.speakInfos==null) {
                     throw IOException("getSpeakInfos() cannot be null")
