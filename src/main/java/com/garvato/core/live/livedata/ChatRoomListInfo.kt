@@ -52,6 +52,7 @@ class ChatRoomListInfo : BaseHomeListInfo {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeList(infoList)
+        parcel.writeString(mPageId)
     }
 
     override fun describeContents(): Int {
@@ -59,7 +60,10 @@ class ChatRoomListInfo : BaseHomeListInfo {
     }
 
     constructor()
-    constructor(parcel: Parcel) : super(parcel)
+    constructor(parcel: Parcel) : super(parcel) {
+        parcel.readList(infoList, ChatRoomItemInfo::class.java.classLoader)
+        mPageId = parcel.readString() ?: ""
+    }
 
     override fun convert(): MutableList<LineData> {
         MLog.info(TAG,"convert pageId:$mPageId")
@@ -225,6 +229,8 @@ class `ChatRoomListInfo$TypeAdapter`(gson: Gson) : TypeAdapter<ChatRoomListInfo>
         }
         jsonReader.beginObject()
         val newInstance = ChatRoomListInfo()
+        var pageId: String? = newInstance.mPageId
+        var dataList: java.util.ArrayList<ChatRoomItemInfo>? = newInstance.infoList
         while (jsonReader.hasNext()) {
             val name = jsonReader.nextName()
 
@@ -246,20 +252,22 @@ class `ChatRoomListInfo$TypeAdapter`(gson: Gson) : TypeAdapter<ChatRoomListInfo>
                 "titleColor" -> newInstance.textColor = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader)
                 "piece" -> newInstance.piece = com.yy.stag.lib.KnownTypeAdapters.PrimitiveIntTypeAdapter.read(jsonReader, newInstance.piece)
                 "iconImg" -> newInstance.iconImg = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader)
-                "mPageId" -> newInstance.mPageId = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader)
-                "data" -> newInstance.infoList = mTypeAdapter1.read(jsonReader)
+                "mPageId" -> pageId = com.google.gson.internal.bind.TypeAdapters.STRING.read(jsonReader)
+                "data" -> dataList = mTypeAdapter1.read(jsonReader)
                 else -> jsonReader.skipValue()
             }
         }
         jsonReader.endObject()
         // The object must close cleanly before these checks run, so a failure here still leaves
         // the reader positioned after the object.
-        if (null == newInstance.mPageId) {
+        if (null == pageId) {
             throw IOException("getMPageId() cannot be null")
         }
-        if (null == newInstance.infoList) {
+        if (null == dataList) {
             throw IOException("getInfoList() cannot be null")
         }
+        newInstance.mPageId = pageId
+        newInstance.infoList = dataList
         return newInstance
     }
 
