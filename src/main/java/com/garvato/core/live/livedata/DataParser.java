@@ -719,14 +719,19 @@ public class DataParser {
             }
 
             // The first pageable module's stored position was recorded before the margin rows were
-            // removed. It is shifted back by the total number of rows about to be removed. This
-            // counts every removed margin row, including any that sit after that module's
-            // position.
+            // removed. It is shifted back by the number of rows about to be removed that sit
+            // before that module's position.
             List<Integer> pageableIds = IHomePageDartsApi.getCore(IHomepageLiveCore.class).getPageableIds(pageId);
             if (!FP.empty(pageableIds) && pageableIds.get(0) != null
                     && IHomePageDartsApi.getCore(IHomepageLiveCore.class).getModuleData(pageId, pageableIds.get(0)) != null) {
                 int posInList = IHomePageDartsApi.getCore(IHomepageLiveCore.class).getModuleData(pageId, pageableIds.get(0)).posInList;
-                IHomePageDartsApi.getCore(IHomepageLiveCore.class).addPageableInfo(pageId, pageableIds.get(0), posInList - allMarginData.size());
+                int removedBefore = 0;
+                for (int k = 0; k < posInList && k < convertDataList.size(); k++) {
+                    if (allMarginData.contains(convertDataList.get(k))) {
+                        removedBefore++;
+                    }
+                }
+                IHomePageDartsApi.getCore(IHomepageLiveCore.class).addPageableInfo(pageId, pageableIds.get(0), posInList - removedBefore);
             }
             // Removal happens after the loop, because the loop reads neighbours by index from this
             // same list. Removing rows during the loop would shift those indexes and throw
