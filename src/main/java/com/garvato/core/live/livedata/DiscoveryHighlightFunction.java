@@ -25,11 +25,11 @@ public class DiscoveryHighlightFunction extends BaseHomeListInfo {
     private static final String TAG = "DiscoveryHighlightFunction";
 
     /**
-     * data is not read back here though writeToParcel writes it, so a parcelled copy has an empty
-     * list.
+     * data is read back here in the order writeToParcel writes it.
      */
     public DiscoveryHighlightFunction(Parcel parcel) {
         super(parcel);
+        parcel.readList(data, DiscoveryHighlightFunctionInfo.class.getClassLoader());
     }
 
     /**
