@@ -28,11 +28,11 @@ public class DiscoveryPopularityListInfo extends BaseHomeListInfo {
     }
 
     /**
-     * data is not read back here though writeToParcel writes it, so a parcelled copy has an empty
-     * list.
+     * data is read back here in the order writeToParcel writes it.
      */
     public DiscoveryPopularityListInfo(Parcel parcel) {
         super(parcel);
+        parcel.readList(data, DiscoveryPopularityInfo.class.getClassLoader());
     }
 
     @Override
