@@ -105,6 +105,7 @@ public class DiversionColumnInfo extends BaseHomeListInfo {
         dest.writeString(this.dataType);
         dest.writeString(this.subbiz);
         dest.writeInt(this.status);
+        dest.writeInt(this.resourceId);
         dest.writeInt(this.isLastPage);
         dest.writeTypedList(this.data);
     }
@@ -125,7 +126,9 @@ public class DiversionColumnInfo extends BaseHomeListInfo {
         this.dataType = in.readString();
         this.subbiz = in.readString();
         this.status = in.readInt();
+        this.resourceId = in.readInt();
         this.isLastPage = in.readInt();
+        this.data = in.createTypedArrayList(DiversionColumnItemInfo.CREATOR);
     }
 
     public static final Parcelable.Creator<DiversionColumnInfo> CREATOR = new Parcelable.Creator<DiversionColumnInfo>() {
