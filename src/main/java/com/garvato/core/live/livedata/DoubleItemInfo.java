@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public class DoubleItemInfo implements Cloneable, IHPPreCache {
 
     /**
-     * Both items start non-null, because equals() dereferences first without a null check.
+     * Both items start non-null.
      */
     public DoubleItemInfo () {
         first = new HomeItemInfo();
@@ -82,7 +82,7 @@ public class DoubleItemInfo implements Cloneable, IHPPreCache {
         DoubleItemInfo that = (DoubleItemInfo) o;
         // Only first and second are compared; tagType, fromType, currentPos and the other fields
         // are ignored.
-        return first.equals(that.first)
+        return (first == null ? that.first == null : first.equals(that.first))
                 && (second == null ? that.second == null : second.equals(that.second));
     }
 
