@@ -440,7 +440,7 @@ public class HomeListInfo extends BaseHomeListInfo {
                     HomeItemInfo homeItemInfo = homeItemInfoList.get(j);
                     if (LivingCoreConstant.isLiveType(homeItemInfo.type)) {
                         SlipChannelInfo slipChannelInfo = new SlipChannelInfo(homeItemInfo);
-                        slipInfoList.add(indexMinus1, slipChannelInfo);
+                        slipInfoList.add(Math.min(slipInfoList.size(), indexMinus1), slipChannelInfo);
                     }
                 }
             }
