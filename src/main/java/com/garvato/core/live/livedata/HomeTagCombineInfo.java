@@ -52,10 +52,10 @@ public class HomeTagCombineInfo implements Parcelable {
      	parcel.writeLong(users);
      	parcel.writeString(desc);
      	parcel.writeInt(linkMic);
-     	// sid, ssid and tpl are unboxed for writeLong, so they must be non-null before parceling.
-     	parcel.writeLong(sid);
-     	parcel.writeLong(ssid);
-     	parcel.writeLong(tpl);
+     	// sid, ssid and tpl are unboxed for writeLong; a null value is written as 0.
+     	parcel.writeLong(sid == null ? 0L : sid);
+     	parcel.writeLong(ssid == null ? 0L : ssid);
+     	parcel.writeLong(tpl == null ? 0L : tpl);
     }
 
     @Override
