@@ -125,7 +125,7 @@ object AsyncContentManager {
         var showCount = 0
         // Rejects missing, empty, non-digit or non-positive values and keeps the previous total;
         // the order stops toInt from running on bad input.
-        if (param.isNullOrEmpty() || !TextUtils.isDigitsOnly(param)||(param.toInt()<=0)){
+        if (param.isNullOrEmpty() || !TextUtils.isDigitsOnly(param)||((param.toIntOrNull() ?: 0)<=0)){
             MLog.info(TAG, "parseDeeplinkUri not match!")
             return
         }
