@@ -45,10 +45,11 @@ class RecommendRv @JvmOverloads constructor(context: Context, attrs: AttributeSe
             return
         }
         when {
-            // Horizontal lists with a non-zero start position do nothing here; vertical lists
+            // Horizontal lists with a non-zero start position scroll along x; vertical lists
             // scroll by position times size, e.g. 3 times 740 = 2220px.
             mInitPos == 0 -> scrollToPosition(mInitPos)
             orientation == RecyclerView.HORIZONTAL -> {
+                smoothScrollBy(mInitPos * size, 0)
             }
             else -> smoothScrollBy(0, mInitPos * size)
         }
