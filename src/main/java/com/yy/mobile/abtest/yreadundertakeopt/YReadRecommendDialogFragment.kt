@@ -44,7 +44,7 @@ class YReadRecommendDialogFragment : DialogFragment(), OnItemClickListener {
             window.decorView.setPadding(0,0,0,0)
             // The dialog cannot be cancelled by back press or an outside touch; it leaves only
             // through the close button or by joining a channel.
-            dialog.setCancelable(false)
+            isCancelable = false
             dialog.setCanceledOnTouchOutside(false)
             // A transparent background together with zero decor padding lets the layout span the
             // full screen width set below.
