@@ -44,10 +44,11 @@ object DiscoveryTabRepo : INewDiscoverCore {
             RequestManager.instance().submitStringQueryRequest(uri.toString(), params,
                     ResponseListener { response ->
                         MLog.info(TAG, "requestDiscoveryLiveTab response = $response")
+                        try {
                         val jsonParser = JsonParser()
                         val resultElement = jsonParser.parse(response)
                         // A missing "code" or "message" field or a non-object body throws here,
-                        // inside the listener, rather than reaching onError.
+                        // and the exception is passed to onError below.
                         val code = resultElement.asJsonObject["code"].asInt
                         val message = resultElement.asJsonObject["message"].asString
                         if (code != SUCCESS) {
@@ -67,6 +68,9 @@ object DiscoveryTabRepo : INewDiscoverCore {
                                 e.onSuccess(false)
                             }
                         }
+                        } catch (ex: Exception) {
+                            if (!e.isDisposed) e.onError(ex)
+                        }
                     }, ResponseErrorListener { throwable ->
                 e.onError(Throwable(throwable))
                 // onError is called before logging, so the log line follows whatever the
@@ -83,6 +87,7 @@ object DiscoveryTabRepo : INewDiscoverCore {
             RequestManager.instance().submitStringQueryRequest(uri, null,
                     ResponseListener { response ->
                         MLog.info(TAG, "chatRoomInValidPeriod response = $response")
+                        try {
                         val jsonParser = JsonParser()
                         val resultElement = jsonParser.parse(response)
                         val rootObject = resultElement.asJsonObject
@@ -94,6 +99,9 @@ object DiscoveryTabRepo : INewDiscoverCore {
                             e.onSuccess(inPeriod == 1)
                         } else {
                             e.onError(Throwable(response))
+                        }
+                        } catch (ex: Exception) {
+                            if (!e.isDisposed) e.onError(ex)
                         }
                     }, ResponseErrorListener { throwable ->
                 e.onError(throwable)
