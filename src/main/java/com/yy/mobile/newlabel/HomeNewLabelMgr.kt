@@ -222,7 +222,14 @@ object HomeNewLabelMgr {
     private fun calculateBehindImgParam(context: Context, tagTailImg: String?, behindImg: ImageView) {
         val curAty = YYActivityManager.INSTANCE.currentActivity
         MLog.info(TAG, "calculateBehindImgParam tagTailImg = $tagTailImg, curAty = $curAty")
-        if (tagTailImg == null || curAty == null) return
+        if (tagTailImg.isNullOrEmpty()) {
+            behindImg.setImageDrawable(null)
+            val lp = behindImg.layoutParams
+            lp.width = dp0
+            behindImg.layoutParams = lp
+            return
+        }
+        if (curAty == null) return
         // This loads through the current activity rather than the passed context, so the request
         // follows that activity's lifecycle. When no activity is current, the tail image keeps
         // whatever size and image the view already had.
