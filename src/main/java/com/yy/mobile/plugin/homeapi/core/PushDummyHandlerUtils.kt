@@ -30,9 +30,9 @@ class PushDummyHandlerUtils {
 
         @JvmStatic
         fun saveEnterLivingChannel() {
-            // The stored day is only rewritten after a gap of more than one day, so repeated
-            // entries within a day or two keep the older value.
-            if (isNotEnterLivingChannel()) {
+            // The stored day is rewritten whenever it differs from today, so repeated
+            // entries on the same day keep the saved value.
+            if (CommonPref.instance().getInt(USER_ENTER_LIVING_CHANNEL, 0) != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
                 val calendar = Calendar.getInstance()
                 val dayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
                 CommonPref.instance().putInt(USER_ENTER_LIVING_CHANNEL, dayOfYear)
