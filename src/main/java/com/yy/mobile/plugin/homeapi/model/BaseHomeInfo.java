@@ -56,8 +56,7 @@ public abstract class BaseHomeInfo implements Parcelable {
     }
 
     /**
-     * Only nine fields go through the Parcel: pid, multiLineViewType and frmRecom are not written,
-     * so they come back as defaults.
+     * Fields are read from the Parcel in the same order that writeToParcel writes them.
      */
     public BaseHomeInfo(Parcel source) {
         this.id = source.readInt();
@@ -69,6 +68,9 @@ public abstract class BaseHomeInfo implements Parcelable {
         this.type = source.readInt();
         this.url = source.readString();
         this.scale = source.readInt();
+        this.pid = source.readString();
+        this.multiLineViewType = source.readInt();
+        this.frmRecom = source.readInt();
     }
 
     @Override
@@ -87,6 +89,9 @@ public abstract class BaseHomeInfo implements Parcelable {
         parcel.writeInt(this.type);
         parcel.writeString(this.url);
         parcel.writeInt(this.scale);
+        parcel.writeString(this.pid);
+        parcel.writeInt(this.multiLineViewType);
+        parcel.writeInt(this.frmRecom);
     }
 
 
