@@ -35,9 +35,9 @@ public class EventUnInterestedRsp implements Parcelable {
         this.position = in.readInt();
         this.mUserInfo = in.readString();
         this.mMsg = in.readString();
-        // Loads the nested object with the class loader of Parcelable, so only classes that loader
+        // Loads the nested object with the class loader of this class, so classes that loader
         // can see can be rebuilt.
-        this.mParcelable = in.readParcelable(Parcelable.class.getClassLoader());
+        this.mParcelable = in.readParcelable(EventUnInterestedRsp.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<EventUnInterestedRsp> CREATOR = new Parcelable.Creator<EventUnInterestedRsp>() {
