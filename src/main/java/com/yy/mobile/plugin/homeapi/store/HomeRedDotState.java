@@ -21,10 +21,10 @@ public final class HomeRedDotState extends State {
     }
 
     /**
-     * This Builder is an inner class, not a static one, so creating it requires an existing
+     * This Builder is a static nested class, so creating it does not require an existing
      * HomeRedDotState instance.
      */
-    public final class Builder extends State.Builder<HomeRedDotState> {
+    public static final class Builder extends State.Builder<HomeRedDotState> {
         private HashMap<String, Integer> redMap = new HashMap<>();
 
         public Builder putValue(String key,int num){
