@@ -55,9 +55,9 @@ public class UnInterestedLongClickPresenter implements ILongClickPresenter {
         // Long.valueOf throws NumberFormatException if uid is not a decimal number, before any
         // request is sent.
         NotInterestedReqInfo info = new NotInterestedReqInfo(Long.valueOf(itemInfo.uid), itemInfo.pos, 0, itemInfo.token, others);
-        // Each call registers a new RxBus subscription that is never disposed here, so a later
-        // response also reaches callbacks from earlier long presses.
-        sendUnInterested(info).subscribe(new Consumer<NotInterestedRespInfo>() {
+        // Each subscription handles one response only, so a later response does not reach the
+        // callbacks of earlier long presses.
+        sendUnInterested(info).take(1).subscribe(new Consumer<NotInterestedRespInfo>() {
             @Override
             public void accept(NotInterestedRespInfo event) throws Exception {
                 MLog.info(TAG, "EventUnInterestedRsp:  = " + event);
