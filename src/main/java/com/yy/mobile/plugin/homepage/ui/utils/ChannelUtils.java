@@ -114,9 +114,16 @@ public class ChannelUtils {
             //仅处理频道跳转的Url
             if(url.contains("garvato://Channel")) {
                 Uri uri = Uri.parse(url);
-                // appendQueryParameter adds a parameter and does not remove an existing biz, so a
-                // url may carry it twice.
-                url = uri.buildUpon().appendQueryParameter("biz", biz).build().toString();
+                // The query is rebuilt without any existing biz, then the new biz is appended once.
+                Uri.Builder builder = uri.buildUpon().clearQuery();
+                for (String name : uri.getQueryParameterNames()) {
+                    if (!"biz".equals(name)) {
+                        for (String value : uri.getQueryParameters(name)) {
+                            builder.appendQueryParameter(name, value);
+                        }
+                    }
+                }
+                url = builder.appendQueryParameter("biz", biz).build().toString();
             }
         } catch (Throwable throwable) {
             MLog.error(TAG, "url = " + url + " throwable", throwable);
