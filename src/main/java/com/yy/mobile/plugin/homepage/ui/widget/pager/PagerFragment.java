@@ -32,7 +32,7 @@ public class PagerFragment extends BaseHomePageLinkFragment {
             if (fragment != null && fragment instanceof NoMobileLiveFragment) {
                 ((NoMobileLiveFragment) fragment).setListener(getNoMobileLiveDataListener());
             } else if (fragment != null && fragment instanceof AbsStatusFragment) {
-                ((AbsStatusFragment) fragment).setListener(getNoMobileLiveDataListener());
+                ((AbsStatusFragment) fragment).setListener(getLoadListener());
             } else if (fragment != null && fragment instanceof IStatusFragment) {
                 // The level check keeps the message from being built when verbose logging is off.
                 if (!MLog.isLogLevelAboveVerbose()) {
