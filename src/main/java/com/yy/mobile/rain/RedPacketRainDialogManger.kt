@@ -314,9 +314,8 @@ class RedPacketRainDialogManger {
 
     fun checkTriggerTask(): Boolean {
         MLog.info("RedPacketRainDialogManger", "check auto Trigger Task")
-        // A null range list passes this check and reaches the pair loop. An empty list means no
-        // auto-trigger windows.
-        if (mCurConfig.triggerTimeRange != null && mCurConfig.triggerTimeRange!!.size <= 0) {
+        // A null or empty range list means no auto-trigger windows.
+        if (mCurConfig.triggerTimeRange == null || mCurConfig.triggerTimeRange!!.size <= 0) {
             MLog.info(
                 "RedPacketRainDialogManger",
                 "is " + mCurConfig.nav + " config, no auto trigger task, ignore."
