@@ -386,7 +386,7 @@ abstract class BaseLiveCommonModuleViewImpl : ILiveCommonModuleView, InterestedO
 
     /**
      * brUsers is reversed before drawing, so its last entry fills the first slot. Only three slots
-     * exist, so a list of more than three users will index past the slot lists.
+     * exist, so users beyond the first three after reversing are not drawn.
      */
     override fun setupFriends(itemInfo: HomeItemInfo) {
         val userList = itemInfo.brUsers
@@ -405,7 +405,7 @@ abstract class BaseLiveCommonModuleViewImpl : ILiveCommonModuleView, InterestedO
         // on a recycled view.
         layouts.forEach { it?.visibility = View.GONE }
 
-        for (i in friends.indices) {
+        for (i in 0 until minOf(friends.size, layouts.size)) {
             layouts[i]?.visibility = View.VISIBLE
             val (headUrl, sex) = friends[i]
             MLog.info(TAG, "setupFriends headUrl = $headUrl")
