@@ -251,16 +251,17 @@ public class TopBannerAdapter extends AdAdapter<BannerItemInfo> {
                         String token = JoinChannelTokenUtil.createOrSetJoinChannelToken(null);
 
                         if (LivingCoreConstant.isLiveType(info.type)) {
-                            // mNavInfo is dereferenced here without the null check used just
-                            // below.
-                            ChannelUtils.joinChannel(pContext, new HomeToLiveInfo.Builder(info.sid, info.ssid)
+                            // biz is passed only when mNavInfo has been set.
+                            HomeToLiveInfo.Builder builder = new HomeToLiveInfo.Builder(info.sid, info.ssid)
                                     .tpl(info.tpl)
                                     .anchorUid(info.uid)
                                     .liveType(info.type)
                                     .from(1)
-                                    .token(token)
-                                    .biz(mNavInfo.getBiz())
-                                    .create());
+                                    .token(token);
+                            if (mNavInfo != null) {
+                                builder.biz(mNavInfo.getBiz());
+                            }
+                            ChannelUtils.joinChannel(pContext, builder.create());
                         }
 
                         // The click is reported only when both nav infos have been set.
@@ -278,8 +279,8 @@ public class TopBannerAdapter extends AdAdapter<BannerItemInfo> {
                 });
             } else if (type == 1006) { // 数据公告
                 showEnterLiveNewStyle(info.dataType, pContext);
-                // With an empty url no listener is set here, so a listener bound earlier to this
-                // recycled view is left in place.
+                // With an empty url the listener is cleared, so a recycled view keeps no earlier
+                // item's click.
                 if (!FP.empty(info.url)) {
                     txtEnterLive.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -297,6 +298,8 @@ public class TopBannerAdapter extends AdAdapter<BannerItemInfo> {
 
                         }
                     });
+                } else {
+                    txtEnterLive.setOnClickListener(null);
                 }
 
                 // Text is always reset so a recycled view never shows the previous item's
