@@ -87,10 +87,16 @@ public class ShakableLayout extends FrameLayout {
 
             /**
              * Fields left unset keep the ShakeConfig defaults: 250 ms per swing, 5 swings, 20
-             * degrees. The builder's swing value is never copied into the config.
+             * degrees. The builder's swing value is copied into the config when set.
              */
             public ShakeConfig build() {
                 ShakeConfig config = new ShakeConfig();
+                if (swing != INVALID) {
+                    config.swing = swing;
+                }
+                if (time > 0) {
+                    config.time = time;
+                }
                 // Frequency is read in seconds per swing: 0.3f gives 300 ms. The INVALID default
                 // of -1 gives -1000, so it counts as unset.
                 long singleDuration = (long) (frequency * 1000f);
@@ -100,10 +106,9 @@ public class ShakableLayout extends FrameLayout {
                     config.time = Math.max((int) (duration / singleDuration), 1);
                     config.durationEachTime = singleDuration;
                 } else if (duration > 0) {
-                    // With only a duration, it is split over time swings. If time() was never
-                    // called, time is INVALID (-1), giving a negative duration, and time 0 throws
-                    // ArithmeticException.
-                    config.durationEachTime = duration / time;
+                    // With only a duration, it is split over the config's swing count, which keeps
+                    // the default when time() was never called or given a count below 1.
+                    config.durationEachTime = duration / config.time;
                 } else if (singleDuration > 0) {
                     config.durationEachTime = singleDuration;
                 }
