@@ -42,8 +42,9 @@ public class LiveNoticeTipsLayout {
     }
 
     /**
-     * The view is inflated and attached only once; later calls only make it visible again. The
-     * name, icon and click target are therefore fixed by the info passed on the first call.
+     * The view is inflated and attached once until hide(); later calls only make it visible again.
+     * The name, icon and click target are therefore fixed by the info passed on the first call
+     * after creation or hide().
      */
     public void show(ViewGroup viewGroup, final SpannableStringBuilder spannableStringBuilder,
                      SubscriptionInfo info) {
@@ -55,8 +56,8 @@ public class LiveNoticeTipsLayout {
         }
         parent = viewGroup;
 
-        // The property is built on every call, but the click listener keeps the one from the first
-        // call, so click events report the first info's sid, liveId and token.
+        // The property is built on every call, but the click listener keeps the one from the call
+        // that inflated the view, so click events report that info's sid, liveId and token.
         final Property property = new Property();
         property.putString("key1", String.valueOf(info.sid));
         property.putString("key2", String.valueOf(info.liveId));
@@ -125,14 +126,15 @@ public class LiveNoticeTipsLayout {
 
 
     /**
-     * The view is removed from the parent but mItemView is kept. A later show() therefore skips
-     * inflation and only sets VISIBLE on a detached view, so it does not reappear.
+     * The view is removed from the parent and mItemView is cleared, so a later show() inflates
+     * and attaches it again.
      */
     public void hide() {
         MLog.info(TAG, "hide mItemView==null?"+(mItemView==null));
         if (mItemView != null && parent != null) {
             mItemView.setVisibility(View.GONE);
             parent.removeView(mItemView);
+            mItemView = null;
         }
     }
 }
