@@ -37,8 +37,8 @@ public class NewStartLiveTipsLayout {
     }
 
     /**
-     * The view is inflated and attached only on the first call, so the name and icon passed later
-     * are ignored. A null text or icon returns without showing anything.
+     * The view is inflated and attached only when none is attached, so the name and icon passed
+     * while it is attached are ignored. A null text or icon returns without showing anything.
      */
     public void show(ViewGroup viewGroup, final SpannableStringBuilder spannableStringBuilder,
                      String name, String icon) {
@@ -88,7 +88,7 @@ public class NewStartLiveTipsLayout {
 
     /**
      * The animation is stopped before removal so it does not keep running on a detached view.
-     * mItemView stays non-null, so a later show() does not re-attach it.
+     * mItemView is cleared, so a later show() inflates and attaches it again.
      */
     public void hide() {
         MLog.info(TAG, "hide mItemView==null?"+(mItemView==null));
@@ -99,6 +99,7 @@ public class NewStartLiveTipsLayout {
 
             }
             parent.removeView(mItemView);
+            mItemView = null;
         }
     }
 }
