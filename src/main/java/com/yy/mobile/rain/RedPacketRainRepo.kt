@@ -39,6 +39,7 @@ class RedPacketRainRepo {
         val url = UrlSettings.RED_PACKET_RAIN
         RequestManager.instance().submitStringQueryRequest(url, params, { response ->
             MLog.debug(TAG, "requestConfigInfo response = $response")
+            try {
             val parser = JsonParser()
             val responseJson = parser.parse(response)
             val code = responseJson.asJsonObject["code"].asInt
@@ -65,6 +66,9 @@ class RedPacketRainRepo {
                 MLog.warn(TAG, "requestConfigInfo failed code:$code, message:$message")
                 // The whole raw response becomes the error message.
                 emitter.onError(Throwable(response))
+            }
+            } catch (ex: Exception) {
+                if (!emitter.isDisposed) emitter.onError(ex)
             }
         }, {
             emitter.onError(Throwable(it))
