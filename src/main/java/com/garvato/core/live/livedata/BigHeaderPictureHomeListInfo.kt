@@ -21,10 +21,11 @@ class BigHeaderPictureHomeListInfo : BaseHomeListInfo {
     }
 
     /**
-     * Reads nothing from the parcel, so an unparcelled instance has an empty data list and null
-     * element.
+     * Reads the base fields and data in the order writeToParcel writes them; element stays null.
      */
-    constructor(parcel: Parcel) : this()
+    constructor(parcel: Parcel) : super(parcel) {
+        data = ArrayList<BigHeaderInfo>().also { parcel.readList(it, BigHeaderInfo::class.java.classLoader) }
+    }
 
     /**
      * True if there are pictures or only a match element; either alone is enough to show the
