@@ -115,7 +115,7 @@ class StarOrderDialog : DialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back presses and outside touches cannot close the dialog. Only ivClose or the success
         // button dismiss it.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         // With a transparent, unpadded decor view, the inflated layout sets the dialog's whole
         // visible shape.
