@@ -149,6 +149,8 @@ class WelkinTest {
         assertFalse(AsyncContentManager.isDeepLinkWelkinCanShow)
         AsyncContentManager.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garvato://Async/content/tranfer?showCount=x")))
         assertFalse(AsyncContentManager.isDeepLinkWelkinCanShow) // a bad count keeps the old total
+        AsyncContentManager.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("garvato://Async/content/tranfer?showCount=99999999999")))
+        assertTrue(AsyncContentManager.isDeepLinkWelkinCanShow) // so does one past an int (reads were reset)
         AsyncContentManager.resetDeeplinkWelkinData()
         assertFalse(AsyncContentManager.get() is AsyncContentDeeplink)
     }

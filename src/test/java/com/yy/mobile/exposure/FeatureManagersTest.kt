@@ -176,6 +176,11 @@ class FeatureManagersTest {
         DiscoveryTabRepo.requestDiscoveryLiveTab().subscribe({ live = it }, {})
         idleUntil { live != null }
         assertFalse(DiscoveryTabRepo.isLiveFirst())
+        // a reply without its code fails the request
+        LocalServer.serve("/chosen/liveTab/white", """{"data":1}""")
+        var failed: Throwable? = null
+        DiscoveryTabRepo.requestDiscoveryLiveTab().subscribe({}, { failed = it })
+        idleUntil { failed != null }
 
         assertEquals("http://sub/list?x=1&guessClose=0", CloseLikeManager.dealSubscribeTabReqUrl("http://sub/list?x=1"))
         CommonPref.instance().putBoolean(CloseLikeManager.SP_KEY_CLOSELIKE, true)

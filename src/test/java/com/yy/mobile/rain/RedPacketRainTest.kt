@@ -120,5 +120,9 @@ class RedPacketRainTest {
         awaitRain()
         assertTrue(statistics.contains("50043/0001 {exp_cnt=1, entry_type=1, trgr_scene_type=4}"))
         assertFalse(RedPacketRainDialogManger.INSTANCE.checkTriggerTask())
+        // a config without a window list has no timed windows
+        restartRain(stay.substringBefore(",\"triggerTimeRange\""))
+        idleFor(500)
+        assertFalse(RedPacketRainDialogManger.INSTANCE.checkTriggerTask())
     }
 }

@@ -50,6 +50,7 @@ import com.yy.mobile.ui.widget.TipsLayout
 import com.yy.mobile.util.pref.CommonPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -133,6 +134,8 @@ class ScreensTest {
         assertTrue(events().any { it.startsWith("51071/0007") })
         assertTrue(StarOrderManager.hasShowInHome())
         snap("u1-star-order-permission", host, dialog)
+        dialog.onBackPressed()
+        assertNotNull(fragment(host, "StarOrderDialog"))
         // the whole text shows, nothing left to scroll to
         assertFalse(dialog.view<TextView>(R.id.tvContent).canScrollVertically(1))
 
@@ -227,6 +230,8 @@ class ScreensTest {
         YReadRecommendDialogFragment.newInstance(lives).show(host.supportFragmentManager, YReadRecommendDialogFragment.TAG)
         val dialog = fragment(host, YReadRecommendDialogFragment.TAG)!!.dialog!!
         snap("u3-yread", host, dialog)
+        dialog.onBackPressed()
+        assertNotNull(fragment(host, YReadRecommendDialogFragment.TAG))
         val rv = dialog.view<RecyclerView>(R.id.mRv)
         val second = rv.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Live two", second.findViewById<TextView>(R.id.tvName).text)
@@ -255,6 +260,13 @@ class ScreensTest {
         idleFor(100)
         tap(gallery.getChildAt(0).findViewById(R.id.hp_banner_enter_live_btn))
         idleUntil { JoinChannelIntent.lastJoined?.sid == 61L }
+        // without the nav info set, the button still joins
+        val bare = TopBannerGallery(host)
+        host.findViewById<FrameLayout>(android.R.id.content + 1).addView(bare, FrameLayout.LayoutParams(-1, 400))
+        bare.setData(listOf(BannerItemInfo().apply { id = 4; sid = 71; ssid = 72; type = 1 }), 1001)
+        idleFor(100)
+        tap(bare.getChildAt(0).findViewById(R.id.hp_banner_enter_live_btn))
+        idleUntil { JoinChannelIntent.lastJoined?.sid == 71L }
     }
 
     /**
@@ -271,6 +283,8 @@ class ScreensTest {
         view.fadeIn()
         assertEquals("two", view.findViewById<TextView>(R.id.hp_card_desc).text)
         assertEquals("New star", view.findViewById<TextView>(R.id.tv_content).text)
+        // four friends: the three slots show the last three
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hp_card_friend3).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.hp_card_red_packet).visibility)
         // A page's status views sit at its top.
         val status = TopStatusLayout(host).apply { addView(View(host)) }
@@ -347,6 +361,9 @@ class ScreensTest {
         assertEquals(31L, JoinChannelIntent.lastJoined.sid)
         assertNull(page.findViewById(R.id.hp_new_live_notice_tips))
         assertTrue(events().any { it.startsWith("50025/0022") } && events().any { it.startsWith("50025/0023") })
+        notice.show(page, SpannableStringBuilder("live"), SubscriptionInfo().apply { thumb = "thumb"; stageName = "Bella" })
+        assertNotNull(page.findViewById(R.id.hp_new_live_notice_tips))
+        notice.hide()
 
         val started = NewStartLiveTipsLayout(host)
         started.show(page, SpannableStringBuilder("live"), "Carl", "icon")
@@ -354,5 +371,7 @@ class ScreensTest {
         snap("u4-new-start-live-tips", host)
         started.hide()
         assertNull(page.findViewById(R.id.hp_new_start_live_tips))
+        started.show(page, SpannableStringBuilder("live"), "Carl", "icon")
+        assertNotNull(page.findViewById(R.id.hp_new_start_live_tips))
     }
 }

@@ -117,7 +117,7 @@ class LiveDataRulesTest {
 
     @Test
     fun modulesGoInAtTheirSort() {
-        start()
+        val core = start()
         val item = { uid: Int -> """{"id": $uid, "uid": $uid, "type": 1}""" }
         val rows = parse("""{"code": 0, "data": [{"type": 1005, "id": 60, "pageable": 1,
             "data": [${(1..8).joinToString { item(it) }}], "moduleTitles": [{"followId": 61, "name": "Next"}],
@@ -128,6 +128,11 @@ class LiveDataRulesTest {
         assertEquals(listOf("108:60", "1005:60", "108:61", "1118:61", "108:61", "101:60", "1005:60", "1005:60", "1118:62", "1005:60"),
             rows.types())
         assertEquals(listOf(1L, 2L, 71L, 72L, 3L, 4L, 5L, 6L, 73L, 7L, 8L), rows.uids())
+
+        // A banner's divider dropped after the pageable module does not move where its next page goes.
+        val banner = parse("""{"code": 0, "data": [{"type": 1005, "id": 80, "pageable": 1, "data": [${item(1)}, ${item(2)}]},
+            {"type": 1004, "id": 81, "thumb": "t", "url": "u"}, {"type": 1001, "id": 82, "data": [{"id": 83, "pic": "p"}]}]}""", "bannersidxidx").rows!!
+        assertEquals(banner.indexOfLast { it.id == 80 } + 1, core.getModuleData("bannersidxidx", 80).posInList)
     }
 
     @Test
