@@ -54,7 +54,8 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
- * K7, K8, K9, K11 from the start (layer configs through `abtest.layers`, server JSON through the
+ * The dummy message, the pushes, the new-user guide and the star order from the start (layer
+ * configs through `abtest.layers`, server JSON through the
  * server stand-in), then each job's rules: the dummy message's limits, each push group's decision,
  * the guide's config switch, the star-order dialog's daily and order checks.
  */
@@ -95,7 +96,7 @@ class ExperimentFeaturesTest {
         serveStarOrder()
         val activity = startHost()
 
-        // K9: the guide's config is pulled; group 2 of the 739 layer lets the dialog show
+        // The guide's config is pulled; group 2 of the 739 layer lets the dialog show
         idleUntil { NewUserGuideManager.config?.isOpen() == true }
         assertTrue(NewUserGuideManager.canShowDialog())
         var after = false
@@ -103,8 +104,8 @@ class ExperimentFeaturesTest {
         idleUntil { after }
         assertEquals("https://web.platform.example/newcomer_guide_sy202004/followList.html", SmallProxy.STARTED.last().getStringExtra("url"))
 
-        // K8, F2: the low-activity group publishes the push of the rule its config turns on, the old-user
-        // control group nothing; the push-content group 2 publishes the in-station push through F2
+        // The low-activity group publishes the push of the rule its config turns on, the old-user
+        // control group nothing; the push-content group 2 publishes the in-station push
         idleUntil { InnerPushImMgr.innerPushEntity.value != null }
         assertEquals("come back", InnerPushImMgr.innerPushEntity.value!!.title)
         assertEquals("3", LocalServer.requests.last { it.path == "/push/recall" }.params["rule"])
@@ -119,12 +120,12 @@ class ExperimentFeaturesTest {
         (LoginApi.INSTANCE.iLoginApi as HostLoginApi).login(42)
         idleUntil { LocalServer.requests.count { it.path == "/push/recall" } == asked + 1 }
 
-        // K11: the config is asked for and the star it names is shown in home
+        // The config is asked for and the star it names is shown in home
         idleUntil { activity.supportFragmentManager.findFragmentByTag("StarOrderDialog") != null }
         assertEquals("9", LocalServer.requests.last { it.path == "/queryUserStarOrderChannelInfo" }.params["aid"])
         assertTrue(StarOrderManager.hasShowInHome())
 
-        // K7: after a minute in the foreground (signed in) the message is asked for, but not while in a
+        // After a minute in the foreground (signed in) the message is asked for, but not while in a
         // channel (the live room tells the experiment); the start's next count-down, out of it, asks
         val triggered = YYStore.INSTANCE.observable.filter { it.action is DummyMsgTriggerAction }.test()
         val clock = TestScheduler()
@@ -146,7 +147,7 @@ class ExperimentFeaturesTest {
             RxJavaPlugins.setComputationSchedulerHandler(null)
         }
 
-        // F2, K8: the home screen left and opened again the same day shows none of the earlier pushes;
+        // The home screen left and opened again the same day shows none of the earlier pushes;
         // a sign-in asks for the inner push once, and the push that comes is shown
         val shown = InStationPushView.SHOWN.size
         hostController.pause().stop().destroy()

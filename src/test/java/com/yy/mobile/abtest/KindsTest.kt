@@ -89,7 +89,7 @@ internal fun valueOf(group: Class<*>) =
     group.getAnnotation(KindsItemTest::class.java)?.value ?: group.getAnnotation(IntKindValue::class.java).value
 
 /**
- * K1–K5 through the start: the host gives the A/B SDK a layer config for every experiment (the
+ * The experiments through the start: the host gives the A/B SDK a layer config for every experiment (the
  * setting `abtest.layers`), the start registers the syringe, and each experiment gives its
  * configured group, whose flags, URLs, view types and rules the plug-in's code goes by.
  */
@@ -163,7 +163,7 @@ class KindsTest {
         started = true
     }
 
-    /** K1: every experiment the start's syringe registers gives the group its layer config names. */
+    /** Every experiment the start's syringe registers gives the group its layer config names. */
     @Test
     fun eachExperimentGivesItsConfiguredGroup() {
         val kinds = HashMap<String, Class<out Kind>>()
@@ -173,13 +173,13 @@ class KindsTest {
         assertSame(Kinds.of(RedPacketRainABTest::class.java), Kinds.of(RedPacketRainABTest::class.java))
     }
 
-    /** K1: `<Layer>KINDSInject` fills the group's @KindsInject fields from the layer config. */
+    /** `<Layer>KINDSInject` fills the group's @KindsInject fields from the layer config. */
     @Test
     fun injectFillsFieldsFromTheLayerConfig() {
         assertEquals(5, Kinds.of(AsyncContentVideoCountABTest::class.java).getTheCount())
     }
 
-    /** K2: the small flags, read where the plug-in reads them. */
+    /** The small flags, read where the plug-in reads them. */
     @Test
     fun smallFlags() {
         assertTrue(Kinds.of(FastPopSubPageAb::class.java).useRouter())
@@ -208,7 +208,7 @@ class KindsTest {
         }
     }
 
-    /** K3: the big card with danmu on the hot tab; on the follow tab, the big cards of the silent-play group. */
+    /** The big card with danmu on the hot tab; on the follow tab, the big cards of the silent-play group. */
     @Test
     fun bigCardDanmuAndSilentPlay() {
         val context = RuntimeEnvironment.getApplication()
@@ -229,7 +229,7 @@ class KindsTest {
         assertEquals("1", params["cardLive"])
     }
 
-    /** K4: the follow tab's living-status view type and request URL (F5: with the guess-you-like flag); the follow tab leaves the subscribe nav out. */
+    /** The follow tab's living-status view type and request URL (with the guess-you-like flag); the follow tab leaves the subscribe nav out. */
     @Test
     fun followTab() {
         val (rows, params) = followPage
@@ -241,7 +241,7 @@ class KindsTest {
         assertEquals(listOf("index"), CustomTopTabUtil.getDefaultNavInfo().map { it.biz })
     }
 
-    /** K5: the nearby anchors group asks the discovery tab's more pages for the LBS module and rebuilds its rows. */
+    /** The nearby anchors group asks the discovery tab's more pages for the LBS module and rebuilds its rows. */
     @Test
     fun discoveryNearbyAnchors() {
         LocalServer.serve("/mobyy/module/discover/idx/3", """{"code": 0, "message": "", "data": {"type": 3032, "data": [
@@ -257,7 +257,7 @@ class KindsTest {
     }
 
     /**
-     * K5: the discovery tab's async groups: each remaps the discovery tab (the control only the old
+     * The discovery tab's async groups: each remaps the discovery tab (the control only the old
      * one) and signals by its rule when to take the user there; the start's group takes the user
      * there, once at most.
      */

@@ -45,7 +45,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
- * K6: the welkin (async content) from the start, then its rules: the groups' decisions, the time
+ * The welkin (async content) from the start, then its rules: the groups' decisions, the time
  * window, the show count of the show-count experiment, the deeplink's show count, the daily skip
  * exemption and the diversion groups.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
- * S3: in the mini APK mode the plug-in syncs the plug-in config, downloads and activates the
+ * In the mini APK mode the plug-in syncs the plug-in config, downloads and activates the
  * plug-ins it needs, and updates them after a login.
  */
 @RunWith(RobolectricTestRunner::class)

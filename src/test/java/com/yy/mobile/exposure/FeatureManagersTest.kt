@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * F2 in-station push, F3 nearby entry, F4 star order, F5 discovery, D6 young mode: each from the
+ * The in-station push, the nearby entry, the star order, the discovery tab, young mode: each from the
  * start (or the host's public call) against the server stand-in, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -187,7 +187,7 @@ class FeatureManagersTest {
         assertEquals("http://sub/list?guessClose=1", CloseLikeManager.dealSubscribeTabReqUrl("http://sub/list"))
     }
 
-    /** D6: the teen-mode requests carry the passwords and push tokens, and their answers are read. */
+    /** The teen-mode requests carry the passwords and push tokens, and their answers are read. */
     @Test
     fun youngModeRequestsSendThePasswordsAndReadTheAnswers() {
         host

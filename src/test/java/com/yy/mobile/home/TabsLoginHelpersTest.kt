@@ -74,7 +74,7 @@ class ReloadingPage : PagerFragment() {
     override fun onReload() { reloads++ }
 }
 
-/** H6 tabs, F6 login state, H9 card helpers, D9 small helpers. */
+/** Tabs, login state, card helpers, small helpers. */
 @RunWith(RobolectricTestRunner::class)
 class TabsLoginHelpersTest {
     private lateinit var host: HostActivity
@@ -117,7 +117,7 @@ class TabsLoginHelpersTest {
         assertSame(count, HomeManager.findFollowTabTextView(widget))
     }
 
-    /** H6, K5: the host's tabs from the served tab config, remapped by the discovery group; a config of four gives the default five. */
+    /** The host's tabs from the served tab config, remapped by the discovery group; a config of four gives the default five. */
     @Test
     fun hostTabsComeFromTheServedConfig() {
         idleUntil { host.tabs.isNotEmpty() }

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S1, S3: the start's load-mode activations act on the plug-ins of the host's plug-in table. */
+/** The start's load-mode activations act on the plug-ins of the host's plug-in table. */
 @RunWith(RobolectricTestRunner::class)
 class HostPluginTableTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * S2: the init-step bookkeeping; and the loader's bounded retry.
+ * The init-step bookkeeping; and the loader's bounded retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class InitStepsTest {

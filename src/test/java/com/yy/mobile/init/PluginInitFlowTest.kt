@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * S1, S4, S6: the plug-in init from its start to its finish, with what is held until then.
+ * The plug-in init from its start to its finish, with what is held until then.
  */
 @RunWith(RobolectricTestRunner::class)
 class PluginInitFlowTest {
@@ -97,7 +97,7 @@ class PluginInitFlowTest {
         HpInitManager.INSTANCE.post { ran.add("direct") }
         assertEquals("direct", ran.last())
 
-        // S6: a click that needs a plug-in activates it first.
+        // A click that needs a plug-in activates it first.
         assertFalse(CustomPluginManager.INSTANCE.checkPluginIsActive("p1"))
         assertFalse(CustomPluginManager.INSTANCE.checkPluginIsActive(""))
         HpInitManager.INSTANCE.post(object : HpInitManager.RunnableWithActivePlugin {

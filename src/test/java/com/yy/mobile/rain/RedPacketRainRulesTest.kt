@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * F1's behaviour rules on one nav's config: only on the home live tab and that nav; stay there,
+ * The red-packet rain's behaviour rules on one nav's config: only on the home live tab and that nav; stay there,
  * slide down, a low-stick visit to a channel; each once a day, none while the cooldown after
  * the rain page closed runs.
  */

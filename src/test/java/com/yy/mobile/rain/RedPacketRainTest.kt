@@ -63,7 +63,7 @@ fun restartRain(vararg configs: String) {
 }
 
 /**
- * F1 from the start: the rain opens through the host's router when a rule is met, not again once
+ * The red-packet rain from the start: the rain opens through the host's router when a rule is met, not again once
  * the day's count is reached, again a day later, never in young mode; the timed windows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -73,7 +73,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * U1–U7: the plug-in's screens shown over the host stand-in (started as the host runs it) with
+ * The plug-in's screens shown over the host stand-in (started as the host runs it) with
  * the data given here; each screen is also written as a PNG under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +122,7 @@ class ScreensTest {
     private fun grantCalendar() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
 
-    /** U1 without calendar access: the permission screen; a refusal stays there; a grant leads to the order. */
+    /** The star order without calendar access: the permission screen; a refusal stays there; a grant leads to the order. */
     @Test
     fun starOrderAsksForCalendarAccessFirst() {
         val host = startHost()
@@ -158,7 +158,7 @@ class ScreensTest {
         assertTrue(events().any { it.startsWith("51071/0014") })
     }
 
-    /** U1 with calendar access: the order screen counts down and at zero adds the reminder itself. */
+    /** The star order with calendar access: the order screen counts down and at zero adds the reminder itself. */
     @Test
     fun starOrderCountdownAddsTheReminder() {
         grantCalendar()
@@ -184,7 +184,7 @@ class ScreensTest {
         assertTrue(events().any { it.startsWith("51071/0015") && it.contains("sce_type") })
     }
 
-    /** U2: refusing keeps the change info; the confirm dialog's agree clears it, consult asks for feedback. */
+    /** The privacy company change: refusing keeps the change info; the confirm dialog's agree clears it, consult asks for feedback. */
     @Test
     fun privacyCompanyChange() {
         val host = startHost()
@@ -219,7 +219,7 @@ class ScreensTest {
         assertEquals(1, CommonPref.instance().getInt("privacy_company_change_state", 0))
     }
 
-    /** K10/U3: back from a Y-read push (experiment group 1) the recommend dialog lists the lives; a tapped card joins. */
+    /** Back from a Y-read push (experiment group 1) the recommend dialog lists the lives; a tapped card joins. */
     @Test
     fun yReadRecommendJoinsTheTappedLive() {
         System.setProperty("abtest.layers", """{"yy_android_739_yyuechengjie": {"action": 1}}""")
@@ -241,7 +241,7 @@ class ScreensTest {
         assertTrue(events().contains("51222/0003 {}"))
     }
 
-    /** U5: the top banner shows its items with their buttons; a live banner's button joins its channel. */
+    /** The top banner shows its items with their buttons; a live banner's button joins its channel. */
     @Test
     fun topBanner() {
         val host = startHost()
@@ -270,7 +270,7 @@ class ScreensTest {
     }
 
     /**
-     * U6: the start's home list shows the run's page's live cards; a 1005 row's card shows its
+     * The start's home list shows the run's page's live cards; a 1005 row's card shows its
      * label, a tap joins its channel, a long press offers "not interested".
      */
     @Test
@@ -302,7 +302,7 @@ class ScreensTest {
     }
 
     /**
-     * H7/U7: the Me tab picked in the mini APK before the sign-in plug-in has loaded shows its
+     * The Me tab picked in the mini APK before the sign-in plug-in has loaded shows its
      * loading page; a login tap made meanwhile opens the host's sign-in page once the host reports
      * that plug-in's step (as the plug-in's init finishes), a feedback tap the host's feedback page.
      * The plug-in loads once a process: this test's host must be the process's first (the tests run
@@ -331,7 +331,7 @@ class ScreensTest {
         assertEquals(View.GONE, me.requireView().findViewById<View>(R.id.hp_fakelogin_nologincontainer).visibility)
     }
 
-    /** U4 in a ConstraintLayout page: the notice tips hide after 5 s; the bubbles join or hide. */
+    /** The live-notice tips in a ConstraintLayout page: the notice tips hide after 5 s; the bubbles join or hide. */
     @Test
     fun liveNoticeTips() {
         val host = startHost()

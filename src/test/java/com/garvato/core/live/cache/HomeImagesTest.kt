@@ -58,7 +58,7 @@ class DelegatePlayer : LightLivePlayer {
     override fun needRePlay(topSid: Long, subSid: Long) = topSid != 1L
 }
 
-/** D7: the start's home page images are pre-cached into Glide's disk cache and load from it into a view. F7: the small helpers. */
+/** The start's home page images are pre-cached into Glide's disk cache and load from it into a view; the small helpers. */
 @RunWith(RobolectricTestRunner::class)
 class HomeImagesTest {
     companion object {

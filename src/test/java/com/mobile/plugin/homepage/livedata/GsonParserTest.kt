@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * D3: GsonParser with the Stag adapters, as DataParser uses it (init, parseData of a module's
+ * GsonParser with the Stag adapters, as DataParser uses it (init, parseData of a module's
  * JSON element or string, toJson); then the adapters' rules and HomeListInfo's Parcel round trip.
  */
 @RunWith(RobolectricTestRunner::class)

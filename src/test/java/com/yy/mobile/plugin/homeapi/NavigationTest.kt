@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 
-/** H2 navigation and update commands, H3 channel slip, H8 not interested: what reaches the plug-in framework. */
+/** Navigation and update commands, the channel slip, not interested: what reaches the plug-in framework. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     companion object {

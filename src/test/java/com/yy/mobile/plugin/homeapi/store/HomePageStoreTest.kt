@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** H1: the home page store that the start sets up, and its reducers' rule. */
+/** The home page store that the start sets up, and its reducers' rule. */
 @RunWith(RobolectricTestRunner::class)
 class HomePageStoreTest {
 

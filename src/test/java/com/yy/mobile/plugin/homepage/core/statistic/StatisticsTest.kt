@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** H4, H5, S5: the statistics the plug-in sends through the host's statistics core. */
+/** The statistics the plug-in sends through the host's statistics core. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** H3: a join-channel click hands the live room the built intent, once the plug-in can enter a channel. */
+/** A join-channel click hands the live room the built intent, once the plug-in can enter a channel. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelJoinTest {
 

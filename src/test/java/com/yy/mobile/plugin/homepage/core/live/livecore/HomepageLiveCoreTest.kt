@@ -57,7 +57,7 @@ fun RecyclerView.descs(position: Int) = (findViewHolderForAdapterPosition(positi
 }
 
 /**
- * D1, D2, D4, D5, D8 (and S5's home reports) through the live core as the start registers it, with the run's JSON served
+ * The live data, the requests and the nav data (and the home start-up reports) through the live core as the start registers it, with the run's JSON served
  * (src/test/resources/run/server): the host stand-in requests the nav list and the first page of
  * its selected tab, as the home screen does.
  */
@@ -88,7 +88,7 @@ class HomepageLiveCoreTest {
         val ads = (IHomePageDartsApi.getCore(IAdPosMonitorCore::class.java) as AdPosMonitorCoreImpl).reports
         assertEquals(listOf("ad-b1 mobile-bigpic", "ad-col mobile-tbanner", "ad-list mobile-tbanner", "ad-live mobile-liveroom"),
             ads.map { "${it.uniqueId} ${it.href}" })
-        // S5: the boot page's request (through the welkin's preload) and its answer went to the start-up reports
+        // The boot page's request (through the welkin's preload) and its answer went to the start-up reports
         val events = (DartsApi.getDartsNullable(IBaseHiidoStatisticCore::class.java) as HostStatisticCore).events
         assertTrue(events.toString(), "52002/0039 {prod_type=welkin}" in events)
         assertTrue(events.toString(), events.any { it.matches(Regex("52002/0017 \\{key1=0, key2=\\d+, page_load_src=welkin}")) })

@@ -32,9 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * The rules of D1, D2, D4 (DataParser and the list infos, with the live core as the start
+ * The rules of the live data (DataParser and the list infos, with the live core as the start
  * registers it: each module type's branch, de-duplication, sort insertion, big-card mode, empty and
- * malformed pages), D5 (request URLs, types) and D8 (nav data).
+ * malformed pages), of the requests (URLs, types) and of the nav data.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveDataRulesTest {
