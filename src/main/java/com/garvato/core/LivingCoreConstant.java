@@ -96,8 +96,7 @@ public class LivingCoreConstant implements ILivingCoreConstant{
         if (navInfo == null || subNavInfo == null) {
             return "";
         }
-        String navInfoBiz = navInfo.biz;
-        return getServ(subNavInfo.serv) + "/" + EnvUriSetting.getUriAppType() + "/nav/" + navInfoBiz + "/" + subNavInfo.biz;
+        return getServ(subNavInfo.serv) + "/" + EnvUriSetting.getUriAppType() + "/nav/" + navInfo.biz + "/" + subNavInfo.biz;
     }
 
     public static String getServUrl(LiveNavInfo navInfo, SubLiveNavItem subNavInfo, int moduleId, int page) {

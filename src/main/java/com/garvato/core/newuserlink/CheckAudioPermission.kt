@@ -109,8 +109,7 @@ object CheckAudioPermission {
      */
     fun isRecord_Audio(act: Activity): Boolean
     {
-        val pkm = act.packageManager
-        return pkm.checkPermission(
+        return act.packageManager.checkPermission(
             android.Manifest.permission.RECORD_AUDIO,"com.duowan.mobile") == PackageManager.PERMISSION_GRANTED
 
     }

@@ -41,7 +41,7 @@ object DiscoveryTabRepo : INewDiscoverCore {
             val uri = UrlSettings.DISCOVERY_TAB_LIVE_URL
             val params = CommonParamUtil.fillCommonParamPrivacy()
             MLog.info(TAG, "requestDiscoveryLiveTab uri: $uri params:$params")
-            RequestManager.instance().submitStringQueryRequest(uri.toString(), params,
+            RequestManager.instance().submitStringQueryRequest(uri, params,
                     ResponseListener { response ->
                         MLog.info(TAG, "requestDiscoveryLiveTab response = $response")
                         try {

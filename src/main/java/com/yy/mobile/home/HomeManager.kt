@@ -26,8 +26,7 @@ object HomeManager {
         //首先通过调用getTabCount判断TabWidget的个数，如果不足，直接退出
         if (tabWidget.getTabCount() <= 2) return null
         val childTabView = tabWidget.getChildTabViewAt(2)
-        var tv_live_notice_count = childTabView.findViewById<TextView>(R.id.tv_live_notice_count)
-        return tv_live_notice_count
+        return childTabView.findViewById(R.id.tv_live_notice_count)
     }
 
     fun getLiveTabURL(): String {

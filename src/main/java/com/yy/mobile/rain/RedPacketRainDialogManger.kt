@@ -435,8 +435,7 @@ class RedPacketRainDialogManger {
     }
 
     private fun getCurDate(): String {
-        val s = CommonUtils.getSimpleDateFormat(DATE_FORMAT).format(Date())
-        return s
+        return CommonUtils.getSimpleDateFormat(DATE_FORMAT).format(Date())
     }
 
     /**

@@ -559,7 +559,7 @@ public class DataParser {
                             MLog.warn(TAG, "Parse ILivingCoreConstant.Live_MODULE_FOLLOW_LIVING data fail");
                         }
                         if (liveCount == 0 || subscribeCount == 0) {
-                            LineData data = new LineData(id, ((FollowLivingSubscribeStatusABTest) Kinds.of(FollowLivingSubscribeStatusABTest.class)).getFollowLiveStatusViewHolderType());
+                            LineData data = new LineData(id, Kinds.of(FollowLivingSubscribeStatusABTest.class).getFollowLiveStatusViewHolderType());
                             data.data = simpleParse(item, FollowLiveStatusInfoList.class);
                             convertDataList.add(data);
                         } else {
@@ -902,7 +902,7 @@ public class DataParser {
                     }
                     handleMarginModule(convertDataList, pageId);
                     //替换离线数据
-                    ((DiscoveryNearbyAnchorsABTest) Kinds.of(DiscoveryNearbyAnchorsABTest.class)).rebuildMorePageData(convertDataList, isFirstPage);
+                    Kinds.of(DiscoveryNearbyAnchorsABTest.class).rebuildMorePageData(convertDataList, isFirstPage);
                     iDataParseListener.onParseResult(convertDataList, isLastPage ? 1 : 0);
                 } catch (Exception e) {
                     MLog.error(TAG, "parseMoreData error:", e);

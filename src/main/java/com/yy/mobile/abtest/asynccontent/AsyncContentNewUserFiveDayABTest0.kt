@@ -14,9 +14,7 @@ class AsyncContentNewUserFiveDayABTest0 : AsyncContentNewUserFiveDayABTest() {
     }
 
     override fun hasAsyncContent(): Boolean {
-        // The cast throws if Kinds.of returns anything other than a LongStayUserABTest.
-        val obj = (Kinds.of(LongStayUserABTest::class.java) as LongStayUserABTest).hasAsyncContent()
-        return obj
+        return Kinds.of(LongStayUserABTest::class.java).hasAsyncContent()
     }
 
     val name : String

@@ -30,7 +30,7 @@ object BigCardManager {
         // Unknown page ids never match, so callers with other tabs get no big card.
         return when (pageId) {
             PAGERID_LIVE_HOT_TAB -> true
-            PAGERID_FOLLOW_LIVE_TAB -> ShowType.BIG_CARD == (Kinds.of(SilentPlayABTest::class.java) as SilentPlayABTest).showType()
+            PAGERID_FOLLOW_LIVE_TAB -> ShowType.BIG_CARD == Kinds.of(SilentPlayABTest::class.java).showType()
             else -> false
         }
     }

@@ -33,7 +33,7 @@ object DummyMsgTimerUtils {
     /**
      * remaining delay before the request
      */
-    private var mLastTime = 1000 * 60L
+    private var mLastTime = TIME_REQ
     /**
      * Set at each start; the time from here to going to background is taken off mLastTime.
      */
@@ -72,7 +72,7 @@ object DummyMsgTimerUtils {
         mStartTimePoint = System.currentTimeMillis()
         mDis = Single.timer(mLastTime, TimeUnit.MILLISECONDS).subscribe {
             MLog.info(TAG, "startTimeTask end")
-            (Kinds.of(DummyMsgAbTest::class.java) as DummyMsgAbTest).executeReq()
+            Kinds.of(DummyMsgAbTest::class.java).executeReq()
             // After the single run all subscriptions are cleared, so later foreground events start
             // no timer.
             release()

@@ -18,7 +18,6 @@ class FollowLivingSubscribeStatus1 : FollowLivingSubscribeStatusABTest() {
      * is added, not replaced.
      */
     override fun handleReqUrl(url: String): String {
-        val uri = "needRec"
-        return Uri.parse(url).buildUpon().appendQueryParameter(uri, "1").build().toString()
+        return Uri.parse(url).buildUpon().appendQueryParameter("needRec", "1").build().toString()
     }
 }

@@ -28,7 +28,7 @@ class StarOrderABTest1 : StarOrderABTest() {
     }
 
     override fun obtainStarOrderInfo(): Subject<StarOrderInfo>? {
-        return StarOrderManager.starOrderInfoSubject as Subject<StarOrderInfo>?
+        return StarOrderManager.starOrderInfoSubject
     }
 
     /**

@@ -24,12 +24,12 @@ public class LoginUtilHomeApi {
             return 0;
         }
 
-        YYState state = (YYState) YYStore.INSTANCE.getState();
+        YYState state = YYStore.INSTANCE.getState();
         return state.getUid();
     }
 
     public static boolean isLogined() {
-        YYState state = (YYState) YYStore.INSTANCE.getState();
+        YYState state = YYStore.INSTANCE.getState();
         return state.isLogined();
     }
 
@@ -37,7 +37,7 @@ public class LoginUtilHomeApi {
      * 判斷是否在嘗試自動登录
      */
     public static boolean isTryAutoLogin() {
-        YYState state = (YYState) YYStore.INSTANCE.getState();
+        YYState state = YYStore.INSTANCE.getState();
         return state.isTryAutoLogin();
     }
 
@@ -47,7 +47,7 @@ public class LoginUtilHomeApi {
     public static long getLastLoginUid() {
         // Two-level lookup: the in-memory store is checked first and SharedPreferences only when
         // the store holds 0.
-        YYState state = (YYState) YYStore.INSTANCE.getState();
+        YYState state = YYStore.INSTANCE.getState();
         long userid = state.getLastLoginUid();
         if (userid == 0) {
             //如果uid为0，去读取缓存

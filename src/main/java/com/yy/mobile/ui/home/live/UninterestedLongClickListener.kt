@@ -5,7 +5,6 @@ import android.view.View
 import com.yy.mobile.plugin.homepage.core.statistic.hiido.VHolderHiidoInfo
 import com.yy.mobile.plugin.homepage.core.statistic.hiido.VHolderHiidoReportUtil
 import com.yy.mobile.plugin.homepage.ui.home.uninterested.presenter.UnInterestedLongClickPresenter
-import com.yy.mobile.ui.home.uninterested.protocol.InterestedOnResponse
 import com.yy.mobile.util.log.MLog
 import com.garvato.core.live.livedata.HomeItemInfo
 
@@ -48,10 +47,9 @@ internal class UninterestedLongClickListener(
             .recexp(itemInfo.recexp)
             .create())
 
-            // A new presenter is built on each tap; the cast throws if mInterestedOnResponse is
-            // not an InterestedOnResponse.
+            // A new presenter is built on each tap.
             outer.mILongClickPresenter =
-                UnInterestedLongClickPresenter(outer.mInterestedOnResponse as InterestedOnResponse, outer.mLineData)
+                UnInterestedLongClickPresenter(outer.mInterestedOnResponse, outer.mLineData)
             outer.mILongClickPresenter?.doLongClick(itemInfo, outer.pageId)
             outer.uninterestedContainer?.visibility = View.GONE
             MLog.debug("BaseLiveCommonModuleViewImpl", "不感兴趣click")

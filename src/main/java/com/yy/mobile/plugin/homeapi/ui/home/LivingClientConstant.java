@@ -208,7 +208,7 @@ public class LivingClientConstant {
      */
     public static void setLiveTagFromTagStyle(Context mContext, TextView liveTag, HomeItemInfo itemInfo, String pageId) {
         if (itemInfo.tpl == OnePieceTempleteId) { //发现页灯塔招募模板标志
-            ((OnepieceCoverABTest)Kinds.of(OnepieceCoverABTest.class)).setTag(mContext, liveTag, itemInfo);
+            Kinds.of(OnepieceCoverABTest.class).setTag(mContext, liveTag, itemInfo);
         } else {
             setLiveTagFromTagStyle(mContext, liveTag, itemInfo.tagStyle, itemInfo.tag, pageId);
         }

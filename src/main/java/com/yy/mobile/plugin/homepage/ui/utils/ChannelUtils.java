@@ -63,7 +63,7 @@ public class ChannelUtils {
                 }
 
                 if (!StringUtils.isEmpty(info.getScreenUrl())) {
-                    extendInfo.put("channel_screenshot_url", String.valueOf(info.getScreenUrl()));
+                    extendInfo.put("channel_screenshot_url", info.getScreenUrl());
                 }
                 if (info.getRecomed() != -1) {
                     extendInfo.put("recommed", String.valueOf(info.getRecomed()));
