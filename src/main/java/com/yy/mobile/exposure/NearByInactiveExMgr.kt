@@ -170,16 +170,16 @@ object NearByInactiveExMgr {
 				// Behavior 1 marks search entered; 2 and 3 end it and set mSearchRule by whether a
 				// search happened. Other values are ignored.
 				when (it.behavior) {
-					1 -> {
+					SpecificBehaviorEvent.EVENT_GO_TO_SEARCH_PAGE -> {
 						MLog.info(TAG, "go to search")
 						mInSearch = true
 					}
-					2 -> {
+					SpecificBehaviorEvent.EVENT_GO_TO_SEARCH_BUT_NOT_SEARCH -> {
 						MLog.info(TAG, "go to search but not search behavior")
 						mInSearch = false
 						mSearchRule = true
 					}
-					3 -> {
+					SpecificBehaviorEvent.EVENT_GO_TO_SEARCH_AND_SEARCH -> {
 						MLog.info(TAG, "go to search AND search behavior")
 						mInSearch = false
 						mSearchRule = false

@@ -636,7 +636,7 @@ class RedPacketRainDialogManger {
             MLog.info(TAG, "cur behavior:$it")
             // Behaviour 1 means the search page was opened, which blocks canShowRain. Any other
             // value unblocks it and restarts the countdown.
-            if (it.behavior != 1) {
+            if (it.behavior != SpecificBehaviorEvent.EVENT_GO_TO_SEARCH_PAGE) {
                 hasGotoSearch = false
                 dealHomeStayRule()
             } else {

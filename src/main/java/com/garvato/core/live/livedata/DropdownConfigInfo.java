@@ -32,7 +32,7 @@ public class DropdownConfigInfo implements Parcelable {
     /**
      * 标识类型
      */
-    public int type = 1;
+    public int type = TYPE_NORMAL;
     /**
      * 需要清空内容
      */

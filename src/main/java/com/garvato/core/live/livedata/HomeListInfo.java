@@ -1081,7 +1081,7 @@ public class HomeListInfo extends BaseHomeListInfo {
             HomeItemInfo info = data.get(i);
             // Only type 1005 modules show big cards, and only for items with showType 1 on a page
             // that uses big cards.
-            if (needShowBigCard && info.showType == 1 &&
+            if (needShowBigCard && info.showType == BigCardManager.SHOWTYPE_BIGCARD_LIVE &&
                     type == 1005) {
                 posCount++;
                 info.pos = posCount;
@@ -1172,7 +1172,7 @@ public class HomeListInfo extends BaseHomeListInfo {
         }
         bigCardItemInfo.setTagType(tagType);
 
-        LineData.LineDataBuilder builder = new LineData.LineDataBuilder(id, 10000);
+        LineData.LineDataBuilder builder = new LineData.LineDataBuilder(id, LivingCoreConstant.Live_MODULE_BIGCARD_LIVE_TYPE);
         builder.data(bigCardItemInfo).rawType(type).sort(sort).noDulication(noDulication).
                 silentPlay(silentPlay).moduleIndex(moduleIndex);
 

@@ -88,7 +88,7 @@ class YReadRecommendDialogFragment : DialogFragment(), OnItemClickListener {
         rv.initFlingSpeed(2000)
         rv.initPageParams(50)
         rv.setAnimFactor(0.3f)
-        rv.setAnimType(0)
+        rv.setAnimType(YReadRecommendAnimMgr.ANIM_SCALE)
         rv.setOnItemClickListener(this)
         // Scrolling starts at the first card, and setUp runs last so it sees every setting made
         // above.

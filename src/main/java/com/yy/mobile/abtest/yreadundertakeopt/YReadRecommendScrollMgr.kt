@@ -19,15 +19,14 @@ class YReadRecommendScrollMgr(val mRecommendRv: RecommendRv) {
     private var mPercent = 0f
     private var mSimpleScrollFinish = false
 
-    // 0: linear snapping, 1: page snapping
     fun initSnapHelper(helper: Int) {
-        // Any value other than 0 or 1 attaches no snap helper.
+        // Any value other than the two helpers attaches no snap helper.
         when (helper) {
-            0 -> {
+            RecommendRv.LINEAR_SNAP_HELPER -> {
                 val snapHelper = LinearSnapHelper()
                 snapHelper.attachToRecyclerView(mRecommendRv)
             }
-            1 -> {
+            RecommendRv.PAGE_SNAP_HELPER -> {
                 val snapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(mRecommendRv)
             }

@@ -181,21 +181,21 @@ class NotInChannelInStationPushManager(private var stayTimeLength: Long = 1000L 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ behaviorEvent ->
                     when (behaviorEvent.behavior) {
-                        1 -> {
+                        SpecificBehaviorEvent.EVENT_GO_TO_SEARCH_PAGE -> {
                             MLog.info(TAG, "go to search")
                             // Entering search cancels the home stay timer, so the home rule cannot
                             // fire while the user is searching.
                             mInSearch = true
                             mHomeExposeTimerDispose?.dispose()
                         }
-                        2 -> {
+                        SpecificBehaviorEvent.EVENT_GO_TO_SEARCH_BUT_NOT_SEARCH -> {
                             MLog.info(TAG, "go to search but not search behavior")
                             mInSearch = false
                             // Leaving search without searching matches the SEARCH rule right away.
                             mSearchRule = true
                             send(mMatchCondition, ShowRule.SEARCH)
                         }
-                        3 -> {
+                        SpecificBehaviorEvent.EVENT_GO_TO_SEARCH_AND_SEARCH -> {
                             MLog.info(TAG, "go to search AND search behavior")
                             mInSearch = false
                             // Searching blocks the search rule; once false, mCheckRule fails for

@@ -30,6 +30,6 @@ class TemplateIdAction {
          /**
           * Shared mutable state with no synchronization.
           */
-         var curTemplateId = -1
+         var curTemplateId = EMPTY
     }
 }

@@ -63,17 +63,17 @@ class StarOrderViewModel : EventViewModel(), LifecycleObserver {
                     Manifest.permission.READ_CALENDAR
                 )
             )
-                1
+                StarOrderDialog.TYPE_ORDER
             else
-                0
+                StarOrderDialog.TYPE_PERMISSION
         }
 
     fun saveDataWhenShowDialog() {
         info?.apply {
             StarOrderManager.saveLastShowDialogUid(uid)
             StarOrderManager.saveShowToday(uid)
-            // from 0 is the only case that also records a home display.
-            if (from == 0) {
+            // FROM_HOME is the only case that also records a home display.
+            if (from == StarOrderDialog.FROM_HOME) {
                 StarOrderManager.saveShowInHome()
             }
         }

@@ -254,7 +254,7 @@ abstract class BaseLiveCommonModuleViewImpl : ILiveCommonModuleView, InterestedO
         } else if (itemInfo.rtTagStyle == 1) {
             lotteryDrawIcon?.setImageResource(R.drawable.hp_live_lottery_draw_icon)
             lotteryDrawIcon?.visibility = View.VISIBLE
-        } else if (doubleItemInfo.tagType == 1) {
+        } else if (doubleItemInfo.tagType == LivingClientConstant.TAG_TYPE_SHOW_BIZ) {
             showBizName(bizType, itemInfo.biz)
         }
     }
@@ -544,7 +544,7 @@ abstract class BaseLiveCommonModuleViewImpl : ILiveCommonModuleView, InterestedO
                 .uid(item.uid)
                 .token(getRecommendField(item.token, item.recommend))
                 .contentType(item.type)
-                .isBrightLabel(if (item.tagStyle == 10) 1 else 0)
+                .isBrightLabel(if (item.tagStyle == LivingClientConstant.TAG_STYLE_10) 1 else 0)
                 .imgID(item.imgId)
                 .flag(item.flag)
     }

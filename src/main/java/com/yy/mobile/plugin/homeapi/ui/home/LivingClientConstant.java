@@ -21,6 +21,7 @@ import com.yy.mobile.ui.widget.toast.Toast;
 import com.yy.mobile.util.FP;
 import com.yy.mobile.util.ScreenUtil;
 import com.yy.mobile.util.StringUtils;
+import com.garvato.core.live.livecore.LoadType;
 import com.garvato.core.live.livedata.HomeItemInfo;
 import com.garvato.core.live.livedata.LocationInfo;
 import com.garvato.core.live.livedata.NearTabInfo;
@@ -464,7 +465,7 @@ public class LivingClientConstant {
      * @return
      */
     public static boolean isBootType(int loadType) {
-        return loadType == 1;
+        return loadType == LoadType.APP_BOOT;
     }
 
     public static boolean isIndexBiz(String biz) {

@@ -7,6 +7,7 @@ import com.yy.hiidostatis.defs.obj.Property;
 import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.init.StartupMonitorImpl;
 import com.yy.mobile.plugin.homeapi.core.IHomeCore;
+import com.yy.mobile.plugin.homeapi.ui.home.LivingClientConstant;
 import com.yy.mobile.plugin.homepage.core.IHomePageDartsApi;
 import com.yy.mobile.plugin.homepage.core.live.livecore.IHomepageLiveCore;
 import com.yy.mobile.util.log.MLog;
@@ -214,7 +215,7 @@ public enum HiidoReportHelper {
                         .ssid(info.ssid)
                         .position(info.pos)
                         .token(info.token)
-                        .isBrightLabel(info.tagStyle == 10 ? 1 : 0)
+                        .isBrightLabel(info.tagStyle == LivingClientConstant.TAG_STYLE_10 ? 1 : 0)
                         .abnormalHiido(info.abnormalHiido)
                         .imgID(info.imgId)
                         .contentType(info.type)
@@ -251,7 +252,7 @@ public enum HiidoReportHelper {
                 .ssid(info.ssid)
                 .position(info.pos)
                 .token(info.token)
-                .isBrightLabel(info.tagStyle == 10 ? 1 : 0)
+                .isBrightLabel(info.tagStyle == LivingClientConstant.TAG_STYLE_10 ? 1 : 0)
                 .abnormalHiido(info.abnormalHiido)
                 .imgID(info.imgId)
                 .contentType(info.type)
