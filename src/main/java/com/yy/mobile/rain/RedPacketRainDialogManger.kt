@@ -305,11 +305,11 @@ class RedPacketRainDialogManger {
 
     private fun isHomeLiveTab(): Boolean {
         val current = HomeTabClickEvent.current
-        val id1 = current?.info?.tabId?.id
-        MLog.debug("RedPacketRainDialogManger", "current Tab id:$id1 ")
+        val tabId = current?.info?.tabId?.id
+        MLog.debug("RedPacketRainDialogManger", "current Tab id:$tabId ")
         // An empty tab id is treated as the home live tab, so the rules can run before any tab
         // event has been seen.
-        return TextUtils.isEmpty(id1) || id1 == "/YY5LiveIndex/Home"
+        return TextUtils.isEmpty(tabId) || tabId == "/YY5LiveIndex/Home"
     }
 
     fun checkTriggerTask(): Boolean {
@@ -832,8 +832,8 @@ class RedPacketRainDialogManger {
             true
         } else {
             val curTab = HomeNavChangeEvent.current
-            val s = curTab?.biz
-            s != null && mConfigInfoMap.containsKey(s)
+            val biz = curTab?.biz
+            biz != null && mConfigInfoMap.containsKey(biz)
         }
         val isTrigger = isTriggerInterval()
         val isValidPath = !TextUtils.isEmpty(mCurConfig.path)

@@ -304,12 +304,12 @@ public class DataParser {
     }
 
     /****************************简单的gson解析区******************************/
-    private <T> T simpleParse(JsonElement ell, Class<T> type) {
-        long l = System.currentTimeMillis();
+    private <T> T simpleParse(JsonElement element, Class<T> type) {
+        long startTime = System.currentTimeMillis();
         try {
-            return GsonParser.parseData(ell, type);
+            return GsonParser.parseData(element, type);
         } finally {
-            Log.d(TAG, "parseTime 1:" + type + "," + (System.currentTimeMillis() - l));
+            Log.d(TAG, "parseTime 1:" + type + "," + (System.currentTimeMillis() - startTime));
         }
     }
 
@@ -749,9 +749,9 @@ public class DataParser {
     private List<LineData> getRemoveMarginByAllModule(LineData lineData, int indexOfList, List<LineData> convertDataList, int moduleId) {
         List<LineData> marginData = new ArrayList<>();
         if (indexOfList > 0) {
-            LineData lineData1 = convertDataList.get(indexOfList - 1);
-            if (lineData1 != null && lineData1.moduleType == 101) {
-                if (lineData1.contentStyle != null && (!FP.empty(lineData1.contentStyle.contentBgUrl) || !FP.empty(lineData1.contentStyle.bgColor))) {
+            LineData previousLine = convertDataList.get(indexOfList - 1);
+            if (previousLine != null && previousLine.moduleType == 101) {
+                if (previousLine.contentStyle != null && (!FP.empty(previousLine.contentStyle.contentBgUrl) || !FP.empty(previousLine.contentStyle.bgColor))) {
                     marginData.addAll(getRemoveMargin(indexOfList, convertDataList, moduleId));
                 }
             }

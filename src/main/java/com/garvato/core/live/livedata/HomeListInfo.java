@@ -585,9 +585,9 @@ public class HomeListInfo extends BaseHomeListInfo {
                     case 1006:
                     case 2021:
                         if (indexOfList > 0) {
-                            LineData lineData1 = lineDatas.get(indexOfList - 1);
-                            if (lineData1.moduleType == 108) {
-                                allMarginData.add(lineData1);
+                            LineData previousLine = lineDatas.get(indexOfList - 1);
+                            if (previousLine.moduleType == 108) {
+                                allMarginData.add(previousLine);
                             }
                         }
                         break;
@@ -612,12 +612,12 @@ public class HomeListInfo extends BaseHomeListInfo {
     private List<LineData> getRemoveMarginByAllModule(LineData lineData, int indexOfList, List<LineData> convertDataList, int moduleId) {
         List<LineData> marginData = new ArrayList<>();
         if (indexOfList > 0) {
-            LineData lineData1 = convertDataList.get(indexOfList - 1);
-            if (lineData1 != null && lineData1.moduleType == 101 &&
-                    lineData1.data != null) {
+            LineData previousLine = convertDataList.get(indexOfList - 1);
+            if (previousLine != null && previousLine.moduleType == 101 &&
+                    previousLine.data != null) {
                 // A line of type 101 is assumed to carry CommonTitleInfo; any other data would
                 // throw ClassCastException here.
-                CommonTitleInfo titleInfo = (CommonTitleInfo) lineData1.data;
+                CommonTitleInfo titleInfo = (CommonTitleInfo) previousLine.data;
                 if (titleInfo != null && titleInfo.titleStyle != null &&
                         !FP.empty(titleInfo.titleStyle.bgColor)) {
                     marginData.addAll(getRemoveMargin(indexOfList, convertDataList, moduleId));

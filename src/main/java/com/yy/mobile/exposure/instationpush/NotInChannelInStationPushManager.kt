@@ -227,7 +227,7 @@ class NotInChannelInStationPushManager(private var stayTimeLength: Long = 1000L 
                         mJoinChannelCount = CommonPref.instance().getInt(NOT_IN_CHANNEL_IN_STATION_JOIN_CHANNEL_COUNT, 0)
                         mJoinChannelCount++
                         CommonPref.instance().putInt(NOT_IN_CHANNEL_IN_STATION_JOIN_CHANNEL_COUNT, mJoinChannelCount)
-                        // This stamp is written after the count check, so the check on line 211
+                        // This stamp is written after the count check, so the day check above
                         // compares against the previous entry's time.
                         CommonPref.instance().putLong(NOT_IN_CHANNEL_IN_STATION_LOW_STICK_TIME, System.currentTimeMillis())
 
@@ -251,7 +251,7 @@ class NotInChannelInStationPushManager(private var stayTimeLength: Long = 1000L 
                             mEntChannelRule = false
                             MLog.info(TAG, "isLowStickToday:${isLowStickToday()} mJoinChannelCount:$mJoinChannelCount")
                             // After more than two entries today, the low-sticky rule is blocked
-                            // even if this stay falls in range. With the count from line 211, the
+                            // even if this stay falls in range. With the count made on entry, the
                             // third entry of the day already blocks it.
                             if (isLowStickToday() && mJoinChannelCount > 2) {
                                 mLowStickyChannelRule = false

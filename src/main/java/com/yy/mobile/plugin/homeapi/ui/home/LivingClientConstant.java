@@ -109,19 +109,19 @@ public class LivingClientConstant {
      * month, day and time.
      */
     public static String convertTime(long predictTime) {
-        Time time2 = new Time();
-        time2.set(predictTime);
-        int theYear = time2.year;
-        int theMonth = time2.month;
-        int theMonthDay = time2.monthDay;
-        Time time1 = new Time();
+        Time predictDate = new Time();
+        predictDate.set(predictTime);
+        int theYear = predictDate.year;
+        int theMonth = predictDate.month;
+        int theMonthDay = predictDate.monthDay;
+        Time now = new Time();
         long curTime = System.currentTimeMillis();
-        time1.set(curTime);
+        now.set(curTime);
         String formatTime = "";
         // Only year and month are compared before monthDay, so the same day number in another
         // month never counts as today.
-        if (theYear == time1.year && theMonth == time1.month) {
-            if (theMonthDay == time1.monthDay) {
+        if (theYear == now.year && theMonth == now.month) {
+            if (theMonthDay == now.monthDay) {
                 if (predictTime - curTime < TEN_MINUTES) {
                     formatTime = "即将开始";
                 } else {
@@ -306,9 +306,9 @@ public class LivingClientConstant {
      * ClassCastException.
      */
     private static void setBrightSpotTextInternalNewStyle(Context mContext, TextView liveTag, String tag){
-        int leftAndTopMargin4 = ScreenUtil.getInstance().dip2px(4);//左margin边距size
-        int highLightPaddding5 = ScreenUtil.getInstance().dip2px(5);//上边距size
-        int highLightPaddding6 = ScreenUtil.getInstance().dip2px(6);
+        int leftMargin = ScreenUtil.getInstance().dip2px(4);//左margin边距size
+        int topMargin = ScreenUtil.getInstance().dip2px(5);//上边距size
+        int horizontalPadding = ScreenUtil.getInstance().dip2px(6);
         liveTag.setVisibility(View.VISIBLE);
         liveTag.setText(tag);
         liveTag.setBackgroundResource(R.drawable.hp_bright_spot_tag_newstyle);
@@ -317,11 +317,11 @@ public class LivingClientConstant {
 
         liveTag.setTypeface(Typeface.DEFAULT, 0);
         liveTag.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        liveTag.setPadding(highLightPaddding6, 0, highLightPaddding6, 0);
+        liveTag.setPadding(horizontalPadding, 0, horizontalPadding, 0);
         // Margins are changed on the existing params without calling setLayoutParams or
         // requestLayout, so they take effect at the next layout pass.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) liveTag.getLayoutParams();
-        lp.setMargins(leftAndTopMargin4, highLightPaddding5, 0, 0);
+        lp.setMargins(leftMargin, topMargin, 0, 0);
     }
 
     public static void setLiveTagTextInternal(Context mContext, TextView liveTag, int tagStyle, String tag,
@@ -343,24 +343,24 @@ public class LivingClientConstant {
         liveTag.setTypeface(Typeface.DEFAULT, 0);
         liveTag.setTextSize(12);
 
-        int leftAndTopMargin0 = 0;//左margin边距size
-        int highLightPaddding5 = ScreenUtil.getInstance().dip2px(5);//上边距size
+        int leftMargin = 0;//左margin边距size
+        int topMargin = ScreenUtil.getInstance().dip2px(5);//上边距size
         int drawablePadding = ScreenUtil.getInstance().dip2px(2);
 
-        int highLightPadding4 = (int)mContext.getResources().getDimension(R.dimen.home_living_tag_left);
-        int highLightPaddding2 = (int)mContext.getResources().getDimension(R.dimen.home_living_tag_right);
+        int paddingLeft = (int)mContext.getResources().getDimension(R.dimen.home_living_tag_left);
+        int paddingRight = (int)mContext.getResources().getDimension(R.dimen.home_living_tag_right);
         if (tagStyle == TAG_STYLE_4) {
             drawablePadding = ScreenUtil.getInstance().dip2px(4);
         } else if (tagStyle == TAG_STYLE_5) {
-            leftAndTopMargin0 = ScreenUtil.getInstance().dip2px(3);
-            highLightPadding4 = ScreenUtil.getInstance().dip2px(3);
-            highLightPaddding2 = ScreenUtil.getInstance().dip2px(5);
-            highLightPaddding5 = ScreenUtil.getInstance().dip2px(3);
+            leftMargin = ScreenUtil.getInstance().dip2px(3);
+            paddingLeft = ScreenUtil.getInstance().dip2px(3);
+            paddingRight = ScreenUtil.getInstance().dip2px(5);
+            topMargin = ScreenUtil.getInstance().dip2px(3);
         }
         liveTag.setCompoundDrawablePadding(drawablePadding);
-        liveTag.setPadding(highLightPadding4, 0, highLightPaddding2, 0);
+        liveTag.setPadding(paddingLeft, 0, paddingRight, 0);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) liveTag.getLayoutParams();
-        lp.setMargins(leftAndTopMargin0, highLightPaddding5, 0, 0);
+        lp.setMargins(leftMargin, topMargin, 0, 0);
     }
 
     /**
@@ -376,27 +376,27 @@ public class LivingClientConstant {
         liveTag.setTypeface(Typeface.DEFAULT, 0);
         liveTag.setTextSize(11);
 
-        int leftAndTopMargin4 = ScreenUtil.getInstance().dip2px(4);//左margin边距size
-        int highLightPaddding5 = ScreenUtil.getInstance().dip2px(4);//上边距size
+        int leftMargin = ScreenUtil.getInstance().dip2px(4);//左margin边距size
+        int topMargin = ScreenUtil.getInstance().dip2px(4);//上边距size
         int drawablePadding = ScreenUtil.getInstance().dip2px(2);
 
-        int highLightPadding4 = ScreenUtil.getInstance().dip2px(6);
-        int highLightPaddding2 = ScreenUtil.getInstance().dip2px(6);
+        int paddingLeft = ScreenUtil.getInstance().dip2px(6);
+        int paddingRight = ScreenUtil.getInstance().dip2px(6);
         if (tagStyle == TAG_STYLE_4) {
             drawablePadding = ScreenUtil.getInstance().dip2px(4);
-            highLightPaddding2 = ScreenUtil.getInstance().dip2px(0);
+            paddingRight = ScreenUtil.getInstance().dip2px(0);
         } else if (tagStyle == TAG_STYLE_5) {
-            leftAndTopMargin4 = ScreenUtil.getInstance().dip2px(3);
-            highLightPadding4 = ScreenUtil.getInstance().dip2px(3);
-            highLightPaddding2 = ScreenUtil.getInstance().dip2px(5);
-            highLightPaddding5 = ScreenUtil.getInstance().dip2px(3);
+            leftMargin = ScreenUtil.getInstance().dip2px(3);
+            paddingLeft = ScreenUtil.getInstance().dip2px(3);
+            paddingRight = ScreenUtil.getInstance().dip2px(5);
+            topMargin = ScreenUtil.getInstance().dip2px(3);
         } else if(tagStyle == TAG_STYLE_3){
             drawablePadding = ScreenUtil.getInstance().dip2px(4);
         }
         liveTag.setCompoundDrawablePadding(drawablePadding);
-        liveTag.setPadding(highLightPadding4, 0, highLightPaddding2, 0);
+        liveTag.setPadding(paddingLeft, 0, paddingRight, 0);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) liveTag.getLayoutParams();
-        lp.setMargins(leftAndTopMargin4, highLightPaddding5, 0, 0);
+        lp.setMargins(leftMargin, topMargin, 0, 0);
     }
 
     /**
@@ -418,9 +418,9 @@ public class LivingClientConstant {
         liveTag.setPadding(paddingleftPx, ScreenUtil.getInstance().dip2px(3), paddingrightPx, ScreenUtil.getInstance().dip2px(3));
         liveTag.setTextColor(Color.WHITE);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) liveTag.getLayoutParams();
-        int leftAndTopMargin4 = ScreenUtil.getInstance().dip2px(4);//左margin边距size
-        int highLightPaddding5 = ScreenUtil.getInstance().dip2px(4);//上边距size
-        lp.setMargins(leftAndTopMargin4, highLightPaddding5, 0, 0);
+        int leftMargin = ScreenUtil.getInstance().dip2px(4);//左margin边距size
+        int topMargin = ScreenUtil.getInstance().dip2px(4);//上边距size
+        lp.setMargins(leftMargin, topMargin, 0, 0);
 
         // A value of -1 means no left icon and clears both drawables and their padding; none of
         // the callers here passes -1.
@@ -443,19 +443,19 @@ public class LivingClientConstant {
         liveTag.setTypeface(Typeface.DEFAULT, 0);
         liveTag.setTextSize(11);
 
-        int leftAndTopMargin4 = ScreenUtil.getInstance().dip2px(4);//左margin边距size
-        int highLightPaddding5 = ScreenUtil.getInstance().dip2px(4);//上边距size
+        int leftMargin = ScreenUtil.getInstance().dip2px(4);//左margin边距size
+        int topMargin = ScreenUtil.getInstance().dip2px(4);//上边距size
         int drawablePadding = ScreenUtil.getInstance().dip2px(2);
 
-        int highLightPadding4 = ScreenUtil.getInstance().dip2px(6);
-        int highLightPaddding2 = ScreenUtil.getInstance().dip2px(6);
+        int paddingLeft = ScreenUtil.getInstance().dip2px(6);
+        int paddingRight = ScreenUtil.getInstance().dip2px(6);
         liveTag.setCompoundDrawablePadding(drawablePadding);
-        liveTag.setPadding(highLightPadding4, 0, highLightPaddding2, 0);
+        liveTag.setPadding(paddingLeft, 0, paddingRight, 0);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) liveTag.getLayoutParams();
         liveTag.setTextColor(mContext.getResources().getColor(R.color.white));
         Drawable left = mContext.getResources().getDrawable(R.drawable.hp_combine_tag_icon);
         liveTag.setCompoundDrawablesWithIntrinsicBounds(left,null,null,null);
-        lp.setMargins(leftAndTopMargin4, highLightPaddding5, 0, 0);
+        lp.setMargins(leftMargin, topMargin, 0, 0);
     }
 
     /**
