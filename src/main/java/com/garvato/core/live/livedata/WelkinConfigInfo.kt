@@ -375,15 +375,15 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.welkinType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(`in`, retVal.welkinType)
                     }
                     "resUrl" -> {
-                        // A JSON null here yields null, which the checks after the loop turn into
-                        // an IOException for the non-null string fields.
-                        retVal.resUrl = TypeAdapters.STRING.read(`in`)
+                        // A JSON null for a non-null string field is rejected here with an
+                        // IOException.
+                        retVal.resUrl = TypeAdapters.STRING.read(`in`) ?: throw IOException("getResUrl() cannot be null")
                     }
                     "avatarUrl" -> {
-                        retVal.avatarUrl = TypeAdapters.STRING.read(`in`)
+                        retVal.avatarUrl = TypeAdapters.STRING.read(`in`) ?: throw IOException("getAvatarUrl() cannot be null")
                     }
                     "nickName" -> {
-                        retVal.nickName = TypeAdapters.STRING.read(`in`)
+                        retVal.nickName = TypeAdapters.STRING.read(`in`) ?: throw IOException("getNickName() cannot be null")
                     }
                     "showText" -> {
                         // showText is nullable, so an explicit JSON null is kept and has no check
@@ -391,7 +391,7 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.showText = TypeAdapters.STRING.read(`in`)
                     }
                     "sign" -> {
-                        retVal.sign = TypeAdapters.STRING.read(`in`)
+                        retVal.sign = TypeAdapters.STRING.read(`in`) ?: throw IOException("getSign() cannot be null")
                     }
                     "sid" -> {
                         retVal.sid = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(`in`, retVal.sid)
@@ -406,7 +406,7 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.opLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(`in`, retVal.opLevel)
                     }
                     "opTags" -> {
-                        retVal.opTags = TypeAdapters.STRING.read(`in`)
+                        retVal.opTags = TypeAdapters.STRING.read(`in`) ?: throw IOException("getOpTags() cannot be null")
                     }
                     "isGetChannelTag" -> {
                         retVal.channelTag = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(`in`, retVal.channelTag)
@@ -418,10 +418,10 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.tpl = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(`in`, retVal.tpl)
                     }
                     "snapshotUrl" -> {
-                        retVal.snapshotUrl = TypeAdapters.STRING.read(`in`)
+                        retVal.snapshotUrl = TypeAdapters.STRING.read(`in`) ?: throw IOException("getSnapshotUrl() cannot be null")
                     }
                     "dpi" -> {
-                        retVal.dpi = TypeAdapters.STRING.read(`in`)
+                        retVal.dpi = TypeAdapters.STRING.read(`in`) ?: throw IOException("getDpi() cannot be null")
                     }
                     "aid" -> {
                         retVal.aid = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(`in`, retVal.aid)
@@ -433,10 +433,10 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.fake = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(`in`, retVal.fake)
                     }
                     "expressionText" -> {
-                        retVal.expressionText = TypeAdapters.STRING.read(`in`)
+                        retVal.expressionText = TypeAdapters.STRING.read(`in`) ?: throw IOException("getExpressionText() cannot be null")
                     }
                     "token" -> {
-                        retVal.token = TypeAdapters.STRING.read(`in`)
+                        retVal.token = TypeAdapters.STRING.read(`in`) ?: throw IOException("getToken() cannot be null")
                     }
                     "dynamicCover" -> {
                         retVal.dynamicCover = TypeAdapters.STRING.read(`in`)

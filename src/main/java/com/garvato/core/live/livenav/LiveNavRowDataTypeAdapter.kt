@@ -70,15 +70,15 @@ class `LiveNavRowData$TypeAdapter`(gson: Gson) : TypeAdapter<LiveNavRowData>() {
                     reader,
                     result.code
                 )
-                "message" -> result.message = TypeAdapters.STRING.read(reader)
-                "data" -> result.data = mTypeAdapter1.read(reader)
-                "extendInfo" -> result.extendInfo = mTypeAdapter2.read(reader)
+                "message" -> result.message = TypeAdapters.STRING.read(reader) ?: throw IOException("getMessage() cannot be null")
+                "data" -> result.data = mTypeAdapter1.read(reader) ?: throw IOException("data cannot be null")
+                "extendInfo" -> result.extendInfo = mTypeAdapter2.read(reader) ?: throw IOException("getExtendInfo() cannot be null")
                 else -> reader.skipValue()
             }
         }
         reader.endObject()
-        // An explicit JSON null for message, data or extendInfo leaves the field null and fails
-        // here with an IOException rather than returning a partial object.
+        // An explicit JSON null for message, data or extendInfo fails with an IOException rather
+        // than returning a partial object.
         if (result.message == null) {
             throw IOException("getMessage() cannot be null")
         }

@@ -83,15 +83,15 @@ class TeenModeEntry {
                 when (name) {
                     "uid" -> object0.uid = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, object0.uid)
                     "state" -> object0.state = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, object0.state)
-                    "password" -> object0.password = TypeAdapters.STRING.read(reader)
+                    "password" -> object0.password = TypeAdapters.STRING.read(reader) ?: throw IOException("getPassword() cannot be null")
                     "hdidState" -> object0.hdidState = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, object0.hdidState)
                     else -> reader.skipValue()
                 }
             }
 
             reader.endObject()
-            // This rejects an explicit JSON null for "password", which would otherwise leave a
-            // null in a non-null field.
+            // An explicit JSON null for "password" is rejected where it is read, since it would
+            // otherwise leave a null in a non-null field.
             if (object0.password == null) {
                 throw IOException("getPassword() cannot be null")
             }
