@@ -194,11 +194,11 @@ object HPCacheHelper : Callback {
                         it.data != null
                     }
                     .forEach {
-                        val od = it.data
-                        when (od) {
+                        val payload = it.data
+                        when (payload) {
                             //base case
                             is IHPPreCache -> {
-                                urlList.addAll(od.getUrls())
+                                urlList.addAll(payload.getUrls())
                             }
                             //contains many case
                             is List<*> -> {
@@ -206,7 +206,7 @@ object HPCacheHelper : Callback {
                                 val max = getMaxCntByType(it.moduleType)
                                 // Each list-type module contributes at most getMaxCntByType items;
                                 // nested lists are flattened by collectUrls.
-                                val intercept = FP.take(max, od)
+                                val intercept = FP.take(max, payload)
                                 urlList.addAll(collectUrls(intercept))
                             }
                             else -> {

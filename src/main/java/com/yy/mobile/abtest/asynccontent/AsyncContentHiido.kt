@@ -125,11 +125,11 @@ class AsyncContentHiido {
          * discover report.
          */
         private fun sendStatistic(from :String) {
-            val stsr = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             val pro = Property()
             pro.putString("key1", "6")
             // key3 holds wall-clock milliseconds since the epoch at the moment of sending.
-            pro.putString("key3", stsr.toString())
+            pro.putString("key3", now.toString())
 
             (from.length > 0).does {
                 AsyncContentManager.sendStatisticAction(from, pro)
@@ -259,10 +259,10 @@ class AsyncContentHiido {
          */
         @JvmStatic
         fun sendAsyncContentPlayerData(path: Int) {
-            val stsr = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             val pro = Property()
             pro.putString("key1", path.toString())
-            pro.putString("key3", stsr.toString())
+            pro.putString("key3", now.toString())
 
             HiidoReport.internalReport("52002", "0016", pro)
         }
