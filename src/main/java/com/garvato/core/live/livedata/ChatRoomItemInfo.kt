@@ -152,6 +152,7 @@ class ChatRoomItemInfo() : Parcelable {
                 return null
             }
             var res = ChatRoomItemInfo()
+            var speakInfos: ArrayList<ChatSpeakInfo>? = res.speakInfos
             `in`.run {
                 beginObject()
                 while(hasNext()) {
@@ -160,18 +161,18 @@ class ChatRoomItemInfo() : Parcelable {
                         "sort" -> res.sort = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(this,
                             res.sort)
                         "roomInfo" -> res.roomInfo = mTypeAdapter0.read(this)
-                        "speakInfos" -> res.speakInfos = mTypeAdapter2.read(this)
-                            ?: throw IOException("getSpeakInfos() cannot be null")
+                        "speakInfos" -> speakInfos = mTypeAdapter2.read(this)
                         "anchors" -> res.anchors = mTypeAdapter4.read(this)
                         else -> skipValue()
                     }
                 }
                 endObject()
-                // A JSON null under "speakInfos" is rejected with IOException, because the
+                // A JSON null under "speakInfos" is rejected here with IOException, because the
                 // property is required to hold a list.
-                if (res.speakInfos==null) {
+                if (speakInfos==null) {
                     throw IOException("getSpeakInfos() cannot be null")
                 }
+                res.speakInfos = speakInfos
                 return res
             }
         }

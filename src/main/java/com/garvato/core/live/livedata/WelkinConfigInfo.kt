@@ -365,6 +365,15 @@ class WelkinConfigInfo() : Parcelable {
             `in`.beginObject()
             // Starts from the defaults, so any key missing from the JSON keeps its default value.
             val retVal = WelkinConfigInfo()
+            var resUrl: String? = retVal.resUrl
+            var avatarUrl: String? = retVal.avatarUrl
+            var nickName: String? = retVal.nickName
+            var sign: String? = retVal.sign
+            var opTags: String? = retVal.opTags
+            var snapshotUrl: String? = retVal.snapshotUrl
+            var dpi: String? = retVal.dpi
+            var expressionText: String? = retVal.expressionText
+            var tokenText: String? = retVal.token
 
             while (`in`.hasNext()) {
                 val name = `in`.nextName()
@@ -375,15 +384,15 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.welkinType = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(`in`, retVal.welkinType)
                     }
                     "resUrl" -> {
-                        // A JSON null for a non-null string field is rejected here with an
-                        // IOException.
-                        retVal.resUrl = TypeAdapters.STRING.read(`in`) ?: throw IOException("getResUrl() cannot be null")
+                        // A JSON null here yields null, which the checks after the loop turn into
+                        // an IOException for the non-null string fields.
+                        resUrl = TypeAdapters.STRING.read(`in`)
                     }
                     "avatarUrl" -> {
-                        retVal.avatarUrl = TypeAdapters.STRING.read(`in`) ?: throw IOException("getAvatarUrl() cannot be null")
+                        avatarUrl = TypeAdapters.STRING.read(`in`)
                     }
                     "nickName" -> {
-                        retVal.nickName = TypeAdapters.STRING.read(`in`) ?: throw IOException("getNickName() cannot be null")
+                        nickName = TypeAdapters.STRING.read(`in`)
                     }
                     "showText" -> {
                         // showText is nullable, so an explicit JSON null is kept and has no check
@@ -391,7 +400,7 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.showText = TypeAdapters.STRING.read(`in`)
                     }
                     "sign" -> {
-                        retVal.sign = TypeAdapters.STRING.read(`in`) ?: throw IOException("getSign() cannot be null")
+                        sign = TypeAdapters.STRING.read(`in`)
                     }
                     "sid" -> {
                         retVal.sid = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(`in`, retVal.sid)
@@ -406,7 +415,7 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.opLevel = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(`in`, retVal.opLevel)
                     }
                     "opTags" -> {
-                        retVal.opTags = TypeAdapters.STRING.read(`in`) ?: throw IOException("getOpTags() cannot be null")
+                        opTags = TypeAdapters.STRING.read(`in`)
                     }
                     "isGetChannelTag" -> {
                         retVal.channelTag = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(`in`, retVal.channelTag)
@@ -418,10 +427,10 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.tpl = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(`in`, retVal.tpl)
                     }
                     "snapshotUrl" -> {
-                        retVal.snapshotUrl = TypeAdapters.STRING.read(`in`) ?: throw IOException("getSnapshotUrl() cannot be null")
+                        snapshotUrl = TypeAdapters.STRING.read(`in`)
                     }
                     "dpi" -> {
-                        retVal.dpi = TypeAdapters.STRING.read(`in`) ?: throw IOException("getDpi() cannot be null")
+                        dpi = TypeAdapters.STRING.read(`in`)
                     }
                     "aid" -> {
                         retVal.aid = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(`in`, retVal.aid)
@@ -433,10 +442,10 @@ class WelkinConfigInfo() : Parcelable {
                         retVal.fake = KnownTypeAdapters.PrimitiveIntTypeAdapter.read(`in`, retVal.fake)
                     }
                     "expressionText" -> {
-                        retVal.expressionText = TypeAdapters.STRING.read(`in`) ?: throw IOException("getExpressionText() cannot be null")
+                        expressionText = TypeAdapters.STRING.read(`in`)
                     }
                     "token" -> {
-                        retVal.token = TypeAdapters.STRING.read(`in`) ?: throw IOException("getToken() cannot be null")
+                        tokenText = TypeAdapters.STRING.read(`in`)
                     }
                     "dynamicCover" -> {
                         retVal.dynamicCover = TypeAdapters.STRING.read(`in`)
@@ -470,41 +479,50 @@ class WelkinConfigInfo() : Parcelable {
             // These checks run after the whole object is consumed, so a null field fails only once
             // the full object has been read. Nullable fields such as showText, dynamicCover and
             // the audio texts are not checked.
-            if (retVal.resUrl == null) {
+            if (resUrl == null) {
                 throw IOException("getResUrl() cannot be null")
             }
 
-            if (retVal.avatarUrl == null) {
+            if (avatarUrl == null) {
                 throw IOException("getAvatarUrl() cannot be null")
             }
 
-            if (retVal.nickName == null) {
+            if (nickName == null) {
                 throw IOException("getNickName() cannot be null")
             }
 
-            if (retVal.sign == null) {
+            if (sign == null) {
                 throw IOException("getSign() cannot be null")
             }
 
-            if (retVal.opTags == null) {
+            if (opTags == null) {
                 throw IOException("getOpTags() cannot be null")
             }
 
-            if (retVal.snapshotUrl == null) {
+            if (snapshotUrl == null) {
                 throw IOException("getSnapshotUrl() cannot be null")
             }
 
-            if (retVal.dpi == null) {
+            if (dpi == null) {
                 throw IOException("getDpi() cannot be null")
             }
 
-            if (retVal.expressionText == null) {
+            if (expressionText == null) {
                 throw IOException("getExpressionText() cannot be null")
             }
 
-            if (retVal.token == null) {
+            if (tokenText == null) {
                 throw IOException("getToken() cannot be null")
             }
+            retVal.resUrl = resUrl
+            retVal.avatarUrl = avatarUrl
+            retVal.nickName = nickName
+            retVal.sign = sign
+            retVal.opTags = opTags
+            retVal.snapshotUrl = snapshotUrl
+            retVal.dpi = dpi
+            retVal.expressionText = expressionText
+            retVal.token = tokenText
             return retVal
         }
 

@@ -63,6 +63,9 @@ class `LiveNavRowData$TypeAdapter`(gson: Gson) : TypeAdapter<LiveNavRowData>() {
         // Starts from the constructor defaults, so a missing "code" stays 0 and missing fields
         // keep their default values.
         val result = LiveNavRowData()
+        var message: String? = result.message
+        var data: List<LiveNavInfo>? = result.data
+        var extendInfo: NavExtendInfo? = result.extendInfo
         while (reader.hasNext()) {
             val name = reader.nextName()
             when (name) {
@@ -70,24 +73,27 @@ class `LiveNavRowData$TypeAdapter`(gson: Gson) : TypeAdapter<LiveNavRowData>() {
                     reader,
                     result.code
                 )
-                "message" -> result.message = TypeAdapters.STRING.read(reader) ?: throw IOException("getMessage() cannot be null")
-                "data" -> result.data = mTypeAdapter1.read(reader) ?: throw IOException("data cannot be null")
-                "extendInfo" -> result.extendInfo = mTypeAdapter2.read(reader) ?: throw IOException("getExtendInfo() cannot be null")
+                "message" -> message = TypeAdapters.STRING.read(reader)
+                "data" -> data = mTypeAdapter1.read(reader)
+                "extendInfo" -> extendInfo = mTypeAdapter2.read(reader)
                 else -> reader.skipValue()
             }
         }
         reader.endObject()
-        // An explicit JSON null for message, data or extendInfo fails with an IOException rather
-        // than returning a partial object.
-        if (result.message == null) {
+        // An explicit JSON null for message, data or extendInfo fails here with an IOException
+        // rather than returning a partial object.
+        if (message == null) {
             throw IOException("getMessage() cannot be null")
         }
-        if (result.data == null) {
+        if (data == null) {
             throw IOException("data cannot be null")
         }
-        if (result.extendInfo == null) {
+        if (extendInfo == null) {
             throw IOException("getExtendInfo() cannot be null")
         }
+        result.message = message
+        result.data = data
+        result.extendInfo = extendInfo
         return result
     }
 

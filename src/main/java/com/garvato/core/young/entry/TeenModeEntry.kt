@@ -78,23 +78,25 @@ class TeenModeEntry {
 
             reader.beginObject()
             val object0 = TeenModeEntry()
+            var password: String? = object0.password
             while (reader.hasNext()) {
                 val name = reader.nextName()
                 when (name) {
                     "uid" -> object0.uid = KnownTypeAdapters.PrimitiveLongTypeAdapter.read(reader, object0.uid)
                     "state" -> object0.state = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, object0.state)
-                    "password" -> object0.password = TypeAdapters.STRING.read(reader) ?: throw IOException("getPassword() cannot be null")
+                    "password" -> password = TypeAdapters.STRING.read(reader)
                     "hdidState" -> object0.hdidState = KnownTypeAdapters.PrimitiveBooleanTypeAdapter.read(reader, object0.hdidState)
                     else -> reader.skipValue()
                 }
             }
 
             reader.endObject()
-            // An explicit JSON null for "password" is rejected where it is read, since it would
-            // otherwise leave a null in a non-null field.
-            if (object0.password == null) {
+            // This rejects an explicit JSON null for "password", which would otherwise leave a
+            // null in a non-null field.
+            if (password == null) {
                 throw IOException("getPassword() cannot be null")
             }
+            object0.password = password
             return object0
         }
 
