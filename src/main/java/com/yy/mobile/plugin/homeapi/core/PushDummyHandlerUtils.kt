@@ -32,9 +32,8 @@ class PushDummyHandlerUtils {
         fun saveEnterLivingChannel() {
             // The stored day is rewritten whenever it differs from today, so repeated
             // entries on the same day keep the saved value.
-            if (CommonPref.instance().getInt(USER_ENTER_LIVING_CHANNEL, 0) != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
-                val calendar = Calendar.getInstance()
-                val dayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
+            val dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+            if (CommonPref.instance().getInt(USER_ENTER_LIVING_CHANNEL, 0) != dayOfYear) {
                 CommonPref.instance().putInt(USER_ENTER_LIVING_CHANNEL, dayOfYear)
                 MLog.info(TAG, "saveEnterLivingChannel: $dayOfYear")
             }
