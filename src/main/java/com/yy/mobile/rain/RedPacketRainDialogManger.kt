@@ -649,8 +649,8 @@ class RedPacketRainDialogManger {
     private fun registerHomeTabClick() {
         val disposable = RxBus.getDefault().register(
             HomeTabClickEvent::class.java
-        ).observeOn(AndroidSchedulers.mainThread()).map { it.info?.tabId?.id }.subscribe({
-            currentClickTabId = it
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            currentClickTabId = it.info?.tabId?.id
         }, RxUtils.errorConsumer(TAG))
         mDisposables.add(disposable)
     }

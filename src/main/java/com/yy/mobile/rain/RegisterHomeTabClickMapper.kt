@@ -5,9 +5,9 @@ import com.yy.mobile.event.HomeTabClickEvent
 import io.reactivex.functions.Function
 
 /**
- * Yields null when the event has no info or tab id.
+ * Yields an empty id when the event has no info or tab id, as the stream carries no null.
  */
-object RegisterHomeTabClickMapper : Function<HomeTabClickEvent, String?> {
+object RegisterHomeTabClickMapper : Function<HomeTabClickEvent, String> {
     override fun apply(it: HomeTabClickEvent) =
-        it.info?.tabId?.id
+        it.info?.tabId?.id ?: ""
 }

@@ -2,10 +2,14 @@ package com.yy.mobile.rain
 
 import com.garvato.core.channel.ChannelState
 import com.yy.abtest.YYABTestSDK
+import com.yy.mobile.RxBus
+import com.yy.mobile.event.HomeTabClickEvent
 import com.yy.mobile.host.HostWebPopupActivity
 import com.yy.mobile.plugin.homepage.ui.home.HomeTabId
 import com.yy.mobile.testing.idleFor
 import com.yy.mobile.testing.startHost
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -43,6 +47,9 @@ class RedPacketRainRulesTest {
         idleFor(1500)
         assertNull(rainOpened())
 
+        // A tab click without tab info does not stop the clicks that follow from being heard.
+        RxBus.getDefault().post(HomeTabClickEvent(null))
+        assertEquals(listOf(""), Observable.just(HomeTabClickEvent(null)).map(RegisterHomeTabClickMapper).toList().blockingGet())
         host.clickTab(HomeTabId.LIVE)
         idleFor(100)
         host.selectNav("index")

@@ -18,10 +18,10 @@ class ChannelPkInfoList(parcel: Parcel) : BaseHomeListInfo(parcel) {
     }
 
     @SerializedName("data")
-    val infoList: ArrayList<ChannelPkInfo> = ArrayList()
+    val infoList: ArrayList<ChannelPkInfo> = ArrayList<ChannelPkInfo>().also { parcel.readList(it, ChannelPkInfo::class.java.classLoader) }
 
     @SerializedName("pageable")
-    val pageable: Int = -1
+    val pageable: Int = parcel.readInt()
 
     /**
      * An empty infoList yields an empty result, so this module adds no row. Otherwise the result
@@ -46,6 +46,8 @@ class ChannelPkInfoList(parcel: Parcel) : BaseHomeListInfo(parcel) {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
+        parcel.writeList(infoList)
+        parcel.writeInt(pageable)
     }
 
     override fun describeContents(): Int {

@@ -1,16 +1,31 @@
 package com.garvato.core.live.livedata
 
+import android.os.Parcel
+import android.os.Parcelable
 import android.text.SpannableString
 import com.google.gson.annotations.SerializedName
 import com.yy.mobile.util.StringUtils
 import com.yy.mobile.util.log.MLog
 import java.math.BigDecimal
-import kotlinx.android.parcel.Parcelize
 
-@Parcelize
-class DiscoveryGangUpListInfo : BaseHomeListInfo() {
+class DiscoveryGangUpListInfo : BaseHomeListInfo {
     @SerializedName("data")
     var infoList: List<DiscoveryGangUpItemInfo>? = null
+
+    constructor() : super()
+
+    /**
+     * Reads the base fields and infoList in the order writeToParcel writes them.
+     */
+    constructor(parcel: Parcel) : super(parcel) {
+        infoList = ArrayList<DiscoveryGangUpItemInfo>().also { parcel.readList(it, DiscoveryGangUpItemInfo::class.java.classLoader) }
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeList(infoList)
+    }
+
     /**
      * A null list yields no lines. Each item's roomCountDesc is filled in place before it is
      * wrapped.
@@ -43,5 +58,15 @@ class DiscoveryGangUpListInfo : BaseHomeListInfo() {
         // Highlighting looks for the scaled value. For small counts that text, e.g. "0.5", may not
         // occur in the content.
         return StringUtils.getHighlightText(content, "$viewerCount")
+    }
+
+    companion object CREATOR : Parcelable.Creator<DiscoveryGangUpListInfo> {
+        override fun createFromParcel(parcel: Parcel): DiscoveryGangUpListInfo {
+            return DiscoveryGangUpListInfo(parcel)
+        }
+
+        override fun newArray(size: Int): Array<DiscoveryGangUpListInfo?> {
+            return arrayOfNulls(size)
+        }
     }
 }

@@ -2,11 +2,13 @@ package com.garvato.core.live.livedata;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson-mapped entry; the SerializedName keys are the JSON contract, so renaming a field is safe
  * but changing a key is not.
  */
-public class DiscoveryHighlightFunctionInfo {
+public class DiscoveryHighlightFunctionInfo implements Serializable {
     @SerializedName("uid")
     public long uid;
 

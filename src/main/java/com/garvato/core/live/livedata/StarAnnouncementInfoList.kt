@@ -13,10 +13,6 @@ private const val TAG: String = "StarAnnouncementInfoList"
  * 明星告知列表
  */
 class StarAnnouncementInfoList : BaseHomeListInfo {
-    /**
-     * Only pageable is written to and read from the parcel, so this list comes back empty after
-     * parceling and convert() then returns no line.
-     */
     @SerializedName("data")
     val infoList: ArrayList<StarAnnouncementInfo> = arrayListOf()
 
@@ -24,10 +20,11 @@ class StarAnnouncementInfoList : BaseHomeListInfo {
     val pageable: Int
 
     /**
-     * Must read pageable after super has read its fields, matching the order writeToParcel writes
-     * them.
+     * Must read infoList and pageable after super has read its fields, matching the order
+     * writeToParcel writes them.
      */
     constructor(parcel: Parcel) : super(parcel) {
+        parcel.readList(infoList, StarAnnouncementInfo::class.java.classLoader)
         pageable = parcel.readInt()
     }
 
@@ -53,6 +50,7 @@ class StarAnnouncementInfoList : BaseHomeListInfo {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
+        parcel.writeList(infoList)
         parcel.writeInt(pageable)
     }
 

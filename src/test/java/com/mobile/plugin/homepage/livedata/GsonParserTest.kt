@@ -1,14 +1,21 @@
 package com.mobile.plugin.homepage.livedata
 
 import android.os.Parcel
+import android.os.Parcelable
+import com.garvato.core.live.livedata.BaseHomeListInfo
 import com.garvato.core.live.livedata.BigcardItemInfo
+import com.garvato.core.live.livedata.ChannelPkInfoList
 import com.garvato.core.live.livedata.ChatRoomInfo
 import com.garvato.core.live.livedata.ChatRoomListInfo
+import com.garvato.core.live.livedata.DiscoveryGangUpListInfo
+import com.garvato.core.live.livedata.DiscoveryHighlightFunction
+import com.garvato.core.live.livedata.DiscoveryPopularityListInfo
 import com.garvato.core.live.livedata.DiversionColumnInfo
 import com.garvato.core.live.livedata.DiversionColumnItemInfo
 import com.garvato.core.live.livedata.GameInfo
 import com.garvato.core.live.livedata.HomeListInfo
 import com.garvato.core.live.livedata.HomeTagCombineInfo
+import com.garvato.core.live.livedata.StarAnnouncementInfoList
 import com.garvato.core.live.livedata.Stream
 import com.garvato.core.live.livenav.LiveNavRowData
 import com.google.gson.JsonElement
@@ -140,5 +147,34 @@ class GsonParserTest {
         assertEquals(listOf(1001L), copy.data.map { it.uid })
         assertEquals("anchor", copy.data[0].name)
         assertEquals(2L, copy.data[0].data[0].ssid)
+    }
+
+    @Test
+    fun moduleRowsKeepTheirEntriesThroughAParcel() {
+        fun <T : BaseHomeListInfo> roundTrip(json: String, cls: Class<T>, creator: Parcelable.Creator<T>): T {
+            val parcel = Parcel.obtain()
+            GsonParser.parseData(json, cls).writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel).also { parcel.recycle() }
+        }
+        val pk = roundTrip("""{"id":3,"type":5,"pageable":1,"data":[{"lNick":"left","rNick":"right"}]}""",
+            ChannelPkInfoList::class.java, ChannelPkInfoList.CREATOR)
+        assertEquals(listOf("right"), pk.infoList.map { it.rNick })
+        assertEquals(1, pk.pageable)
+        assertEquals(1, pk.convert().size)
+        val star = roundTrip("""{"id":4,"pageable":1,"data":[{"id":9,"name":"star","avatar":"","desc":"","planLiveTime":""}]}""",
+            StarAnnouncementInfoList::class.java, StarAnnouncementInfoList.CREATOR)
+        assertEquals(listOf("star"), star.infoList.map { it.name })
+        assertEquals(1, star.pageable)
+        val gangUp = roundTrip("""{"id":6,"type":7,"data":[{"title":"team","roomCount":"23456","users":[{}]}]}""",
+            DiscoveryGangUpListInfo::class.java, DiscoveryGangUpListInfo.CREATOR)
+        assertEquals(listOf(7), gangUp.convert().map { it.moduleType })
+        assertEquals("team", gangUp.infoList!![0].title)
+        val highlight = roundTrip("""{"id":8,"data":[{"uid":12,"nick":"fan"}]}""",
+            DiscoveryHighlightFunction::class.java, DiscoveryHighlightFunction.CREATOR)
+        assertEquals(listOf("fan"), highlight.data.map { it.userNickName })
+        val popularity = roundTrip("""{"id":10,"data":[{},{}]}""",
+            DiscoveryPopularityListInfo::class.java, DiscoveryPopularityListInfo.CREATOR)
+        assertEquals(2, popularity.data.size)
     }
 }
